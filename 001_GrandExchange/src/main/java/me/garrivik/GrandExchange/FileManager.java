@@ -43,6 +43,8 @@ class FileManager {
 	 * exportFromJar cannot produce either of them.
 	 */
 	static String language 								= configurationFolder + "/language.txt";
+	static String specialShopNames						= configurationFolder + "/shop_names.txt";
+	static String specialShopThanks						= configurationFolder + "/shop_thanks.txt";
 	/**
 	 * Each of the seven files from here down pairs with the JAR_ constant of the same base name.
 	 * exportFromJar writes the built-in default for each one.
@@ -293,7 +295,7 @@ class FileManager {
 			stream.println("35:15=darkwool,blackwool");
 			stream.println("36=pistonmovedblock,blockmovedbypiston,pistonmoveblock,blockpushedbypiston,pistonpushblock,movedbypistonblock");
 			stream.println("37=dandelion,yellowflower,yellowdandelion,flower");
-			stream.println("38=redflower,poppy,redpoppy,poppyflower");
+			stream.println("38=redflower,poppy,redpoppy,poppyflower,roseflower");
 			stream.println("38:1=orchid,blueorchid,blueflower");
 			stream.println("38:2=allium,alium,purpleflower,pinkflower");
 			stream.println("38:3=azurebluet,bluet,azureflower,azure");
@@ -425,13 +427,13 @@ class FileManager {
 			stream.println("122=dragonegg,endegg");
 			stream.println("123=glowlamp,redstonelamp,lightblock,netherlamp,glowstonelamp,lamp,lamppost,redstoneblock,redlamp");
 			stream.println("124=onlightblock,onredstoneblock,activelamp,activelamppost,onglowstonelamp,activeredstoneblock,activeredlamp,activenetherlamp,onlamp,onglowlamp,onnetherlamp,activeredstonelamp,onredlamp,activeglowstonelamp,onredstonelamp,activelightblock,activeglowlamp,onlamppost");
-			stream.println("125=wooddoubleslab,wooddoubleslabs,doublewoodslab,doublewoodslabs,woodendoubleslab,woodendoubleslabs,doublewoodenslab,doublewoodenslabs");
+			stream.println("125=wooddoubleslab,wooddoubleslabs,doublewoodslab,doublewoodslabs,woodendoubleslab,woodendoubleslabs,doublewoodenslab,doublewoodenslabs,normalwooddoubleslab,doublenormalwoodslab,normalplankdoubleslab,doublenormalwoodenslabs,normalplankdoubleslabs,doublenormalplankslabs,doublenormalplankslab,doublenormalwoodenslab,normalwoodendoubleslab,normalwooddoubleslabs,doublenormalwoodslabs,normalwoodendoubleslabs");
 			stream.println("125:1=pinedoubleslab,pinedoubleslabs,doublepineslab,doublepineslabs,sprucedoubleslab,sprucedoubleslabs,doublespruceslab,doublespruceslabs,redwooddoubleslab,redwooddoubleslabs,doubleredwoodslab,doubleredwoodslabs");
 			stream.println("125:2=birchdoubleslab,birchdoubleslabs,doublebirchslab,doublebirchslabs");
 			stream.println("125:3=jungledoubleslab,jungledoubleslabs,doublejungleslab,doublejungleslabs");
 			stream.println("125:4=acaciadoubleslab,acaciadoubleslabs,doubleacaciaslab,doubleacaciaslabs");
 			stream.println("125:5=darkoakdoubleslab,darkoakdoubleslabs,doubledarkoakslab,doubledarkoakslabs");
-			stream.println("126=woodslab,woodslabs,woodenslab,woodenslabs");
+			stream.println("126=woodslab,woodslabs,woodenslab,woodenslabs,normalwoodenslabs,normalplankslabs,normalplankslab,normalwoodenslab,normalwoodslab,normalwoodslabs");
 			stream.println("126:1=pineslab,pineslabs,spruceslab,spruceslabs,redwoodslab,redwoodslabs");
 			stream.println("126:2=birchslab,birchslabs");
 			stream.println("126:3=jungleslab,jungleslabs");
@@ -1438,6 +1440,7 @@ class FileManager {
 			// Potion data values range from 0 up to 16489. The times in parentheses are shown as
 			// m:ss, e.g. (3:00) and (0:45). Entries without a time, such as 8197 Healing potion,
 			// carry none.
+			stream.println("373=Potion");
 			stream.println("373:0=Water bottle");
 			stream.println("373:16=Awkward potion");
 			stream.println("373:32=Thick potion");
@@ -1518,6 +1521,7 @@ class FileManager {
 			stream.println("380=Cauldron");
 			stream.println("381=Eye of Ender");
 			stream.println("382=Glistering Melon");
+			stream.println("383=Spawn egg");
 			stream.println("383:50=Creeper egg");
 			stream.println("383:51=Skeleton egg");
 			stream.println("383:52=Spider egg");
@@ -2057,6 +2061,7 @@ class FileManager {
 			stream.println("372=NetherWart");
 			// The potion keys here are the same as in the full file's potion block, from 373:0
 			// through 373:16489, with drinkable and splash entries again 8192 apart.
+			stream.println("373=Potion");
 			stream.println("373:0=H2OBottle");
 			stream.println("373:16=AwkPot");
 			stream.println("373:32=ThickPot");
@@ -2134,6 +2139,7 @@ class FileManager {
 			stream.println("380=Cauldron");
 			stream.println("381=EyeOfEnder");
 			stream.println("382=GlisteringMelon");
+			stream.println("383=SpawnEgg");
 			stream.println("383:50=CreepEgg");
 			stream.println("383:51=SkelEgg");
 			stream.println("383:52=SpiderEgg");

@@ -56,7 +56,7 @@ public class GrandExchange extends JavaPlugin{
 	private GameModeManager gameModeManager;
 	private LastOfferManager lastOfferManager;
 	private FileManager fileManager;
-	private PlayerJoinListener playerJoinListener;
+	private MyLoginListener playerJoinListener;
 	private PlayerQuitListener playerQuitListener;
 	private CommonArgumentReader commonArgumentReader;
 	private DateManager dateManager;
@@ -145,7 +145,7 @@ public class GrandExchange extends JavaPlugin{
 		this.gameModeManager = new GameModeManager(this);
 		this.lastOfferManager = new LastOfferManager(this);
 		this.fileManager = new FileManager(this);
-		this.playerJoinListener = new PlayerJoinListener(this);
+		this.playerJoinListener = new MyLoginListener(this);
 		this.playerQuitListener = new PlayerQuitListener(this);
 		this.commonArgumentReader = new CommonArgumentReader();
 		this.dateManager = new DateManager();
@@ -903,7 +903,9 @@ public class GrandExchange extends JavaPlugin{
 		this.collectionBoxManager.load();
 		this.configurationManager.load();
 		this.historyManager.load();
-		this.languageManager.load();
+		this.languageManager.loadLanguage();
+		this.languageManager.loadSpecialShopNames();
+		this.languageManager.loadSpecialShopThanks();
 		this.nameManager.load();
 		this.offerManager.load();
 		this.statsManager.load();
@@ -923,6 +925,10 @@ public class GrandExchange extends JavaPlugin{
 		}
 		if(this.statsManager != null){
 			this.statsManager.save();
+		}
+		if(this.languageManager != null){
+			this.languageManager.saveSpecialShopNames();
+			this.languageManager.saveSpecialShopThanks();
 		}
 		this.saveDisplayItems();
 	}
@@ -1435,8 +1441,42 @@ public class GrandExchange extends JavaPlugin{
 			}
 		}
 	}
+	
+	void sendCollectionUpdate(Player p){
+		this.scheduleTellingPlayerAboutCollectionBox(p);
+	}
 	/**
 	* End of notifying a player on collection box content
+	* **/
+	
+	
+	
+	/**
+	* Per-player offer data, set up when a player joins
+	* **/
+	void loadOnlineOffers(Player p){
+		ArrayList<Integer> uids = new ArrayList<Integer>();
+		for(Offer offer : this.offerManager.getOffers()){
+			if(offer.getOwner().equalsIgnoreCase(p.getName())){
+				uids.add(offer.getUid());
+			}
+		}
+		this.offerManager.playerOffers.put(p.getName().toLowerCase(), uids);
+	}
+	
+	void initOfferCount(Player p){
+		this.loadOnlineOffers(p);
+	}
+	
+	void initLastOffer(Player p){
+		for(Offer offer : this.offerManager.getOffers()){
+			if(offer.getOwner().equalsIgnoreCase(p.getName()) && offer.getUid() > this.lastOfferManager.getLastOfferUid(p)){
+				this.lastOfferManager.setLastOfferUid(p, offer.getUid());
+			}
+		}
+	}
+	/**
+	* End of per-player offer data
 	* **/
 	
 	
@@ -1467,7 +1507,7 @@ public class GrandExchange extends JavaPlugin{
 	void reloadConfiguration(){
 		this.areaManager.load();
 		this.configurationManager.load();
-		this.languageManager.load();
+		this.languageManager.loadLanguage();
 		this.nameManager.load();
 	}
 	

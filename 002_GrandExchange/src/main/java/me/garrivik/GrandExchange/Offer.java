@@ -78,6 +78,18 @@ class Offer {
 		return item;
 	}
 	
+	String getShopName() {
+		return GrandExchange.getStaticPlugin().getLanguageManager().getShopName(owner);
+	}
+	
+	boolean hasShopThanks() {
+		return GrandExchange.getStaticPlugin().getLanguageManager().hasShopThanks(owner);
+	}
+	
+	String getShopThanks() {
+		return GrandExchange.getStaticPlugin().getLanguageManager().getShopThanks(owner);
+	}
+	
 	OfferSituation getSituation(int index) {
 		return situations.get(index);
 	}
