@@ -945,34 +945,32 @@ class FileManager {
 		/* case 3: it is a recognized enchantment values file */
 		
 		else if(internalFilename.equalsIgnoreCase(JAR_recognized_enchantment_values)){
-			// These enchantment keys are PROTECTION, FIRE_PROTECTION and so on. The two output
-			// enchantment files below key the same 22 enchantments by other names, such as
-			// PROTECTION_ENVIRONMENTAL and PROTECTION_FIRE. The two key sets are not
-			// interchangeable, so a key copied from one file into the other is a different key.
+			// The keys are the enchantment names, the same as in the two output enchantment files
+			// below, such as PROTECTION_ENVIRONMENTAL and PROTECTION_FIRE.
 			stream.println("# recognized_enchantment_values");
 			stream.println("");
-			stream.println("PROTECTION=defense,defence,protection,extradefense,extradefence,reducedamage,defenceup,defenseup,antidamage");
-			stream.println("FIRE_PROTECTION=fireprotection,protectionfire,antifire");
-			stream.println("FEATHER_FALLING=featherfalling,feather,falling,fall,antifall,antifalling,fallprotection,protectionfall");
-			stream.println("BLAST_PROTECTION=blastprotection,blastdefense,blastdefence,antiblast");
-			stream.println("PROJECTILE_PROTECTION=projectileprotection,antiarrow,antiarrowdamage,antifireballdamage");
-			stream.println("RESPIRATION=respiration,morebreath,breathmore");
-			stream.println("AQUA_AFFINITY=aquaaffinity,miningunderwater,watermining,wetmining");
+			stream.println("PROTECTION_ENVIRONMENTAL=defense,defence,protection,extradefense,extradefence,reducedamage,defenceup,defenseup,antidamage");
+			stream.println("PROTECTION_FIRE=fireprotection,protectionfire,antifire");
+			stream.println("PROTECTION_FALL=featherfalling,feather,falling,fall,antifall,antifalling,fallprotection,protectionfall");
+			stream.println("PROTECTION_EXPLOSIONS=blastprotection,blastdefense,blastdefence,antiblast");
+			stream.println("PROTECTION_PROJECTILE=projectileprotection,antiarrow,antiarrowdamage,antifireballdamage");
+			stream.println("OXYGEN=respiration,morebreath,breathmore");
+			stream.println("WATER_WORKER=aquaaffinity,miningunderwater,watermining,wetmining");
 			stream.println("THORNS=thorns,recoil");
-			stream.println("UNBREAKING=unbreaking,moredurable,moredurability,durability");
-			stream.println("SHARPNESS=sharpness,extradamage,moredamage");
-			stream.println("SMITE=smite,extradamageundead,undeaddamage,antiundead");
-			stream.println("BANE_OF_ARTHROPODS=baneofarthropods,extraspiderdamage,antispider");
+			stream.println("DURABILITY=unbreaking,moredurable,moredurability,durability");
+			stream.println("DAMAGE_ALL=sharpness,extradamage,moredamage");
+			stream.println("DAMAGE_UNDEAD=smite,extradamageundead,undeaddamage,antiundead");
+			stream.println("DAMAGE_ARTHROPODS=baneofarthropods,extraspiderdamage,antispider");
 			stream.println("KNOCKBACK=knockback,knockingback");
 			stream.println("FIRE_ASPECT=fireaspect,setonfire");
-			stream.println("LOOTING=looting,moreloot,betterdrops");
-			stream.println("EFFICIENCY=efficiency,fasterresource,fastbreak,fasterbreaking");
+			stream.println("LOOT_BONUS_MOBS=looting,moreloot,betterdrops");
+			stream.println("DIG_SPEED=efficiency,fasterresource,fastbreak,fasterbreaking");
 			stream.println("SILK_TOUCH=silktouch,blockdrop,pervert,blockonly,antiore");
-			stream.println("FORTUNE=fortune,moreblocks");
-			stream.println("POWER=power,bowdamageup,morebowdamage");
-			stream.println("PUNCH=punch,bowknockback");
-			stream.println("FLAME=flame,flamingarrow,firearrow,firearrows,flamearrows,flamearrow,flamingarrows");
-			stream.println("INFINITY=infinity,infinitearrow,infinitearrows");
+			stream.println("LOOT_BONUS_BLOCKS=fortune,moreblocks");
+			stream.println("ARROW_DAMAGE=power,bowdamageup,morebowdamage");
+			stream.println("ARROW_KNOCKBACK=punch,bowknockback");
+			stream.println("ARROW_FIRE=flame,flamingarrow,firearrow,firearrows,flamearrows,flamearrow,flamingarrows");
+			stream.println("ARROW_INFINITE=infinity,infinitearrow,infinitearrows");
 		}
 		
 		/* case 4: it is a output item names full file */
@@ -1090,8 +1088,8 @@ class FileManager {
 			stream.println("44:3=Cobblestone slab");
 			stream.println("44:4=Brick slab");
 			stream.println("44:5=Stonebrick slab");
-			stream.println("43:6=Netherbrick slab");
-			stream.println("43:7=Quartz slab");
+			stream.println("44:6=Netherbrick slab");
+			stream.println("44:7=Quartz slab");
 			stream.println("45=Bricks");
 			stream.println("46=TNT");
 			stream.println("47=Bookshelf");
@@ -1708,8 +1706,8 @@ class FileManager {
 			stream.println("44:3=CstoneSlab");
 			stream.println("44:4=BrickSlab");
 			stream.println("44:5=StonebrickSlab");
-			stream.println("43:6=NBrickSlab");
-			stream.println("43:7=QuartzSlab");
+			stream.println("44:6=NBrickSlab");
+			stream.println("44:7=QuartzSlab");
 			stream.println("45=Bricks");
 			stream.println("46=TNT");
 			stream.println("47=Bookshelf");
@@ -1891,10 +1889,10 @@ class FileManager {
 			stream.println("160:13=GreenGPane");
 			stream.println("160:14=RedGPane");
 			stream.println("160:15=BlackGPane");
-			stream.println("160:0=AcaciaLeaf");
-			stream.println("160:1=DOakLeaf");
-			stream.println("161:0=AcaciaLog");
-			stream.println("161:1=DOakLog");
+			stream.println("161:0=AcaciaLeaf");
+			stream.println("161:1=DOakLeaf");
+			stream.println("162:0=AcaciaLog");
+			stream.println("162:1=DOakLog");
 			stream.println("170=HayBlock");
 			stream.println("171:0=WhiteCarpet");
 			stream.println("171:1=OranCarpet");
@@ -2197,7 +2195,7 @@ class FileManager {
 			stream.println("418=GoldHorseArm");
 			stream.println("419=DiaHorseArm");
 			stream.println("420=Leash");
-			stream.println("420=NameTag");
+			stream.println("421=NameTag");
 			stream.println("2256=Disk(13)");
 			stream.println("2257=Disk(Cat)");
 			stream.println("2258=Disk(Blocks)");
@@ -2293,7 +2291,7 @@ class FileManager {
 			stream.println("REGENERATION=Regeneration");
 			stream.println("DAMAGE_RESISTANCE=Resistance");
 			stream.println("FIRE_RESISTANCE=Fire Resistance");
-			stream.println("WATER_BREATING=Water Breathing");
+			stream.println("WATER_BREATHING=Water Breathing");
 			stream.println("INVISIBILITY=Invisibility");
 			stream.println("BLINDNESS=Blindness");
 			stream.println("NIGHT_VISION=Night Vision");
@@ -2325,7 +2323,7 @@ class FileManager {
 			stream.println("REGENERATION=Reg");
 			stream.println("DAMAGE_RESISTANCE=Res");
 			stream.println("FIRE_RESISTANCE=FRes");
-			stream.println("WATER_BREATING=WBr");
+			stream.println("WATER_BREATHING=WBr");
 			stream.println("INVISIBILITY=Inv");
 			stream.println("BLINDNESS=Bli");
 			stream.println("NIGHT_VISION=NVis");

@@ -1009,7 +1009,7 @@ public class GrandExchange extends JavaPlugin{
 	
 	static
 	boolean hasMaxTwoFractionalDigits(double amount){
-		if((Math.floor(amount * 100) / 100) == amount){
+		if((Math.round(amount * 100) / 100.0) == amount){
 			return true;
 		}
 		return false;

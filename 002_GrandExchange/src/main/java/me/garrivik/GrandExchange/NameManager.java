@@ -73,8 +73,8 @@ class NameManager
 	
 	/**
 	 * The recognized-value files feed input parsing and the output files feed display. Each fills
-	 * its own maps, so their order does not matter. A missing file is exported from the jar but
-	 * not read in this call, so its maps stay empty until load runs again.
+	 * its own maps, so their order does not matter. A missing file is exported from the jar and
+	 * then read in the same call.
 	 */
 	void load()
 	{
@@ -180,6 +180,7 @@ class NameManager
 		{
 			plugin.logc(ChatColor.YELLOW + "No recognized id values found! File will be created.");
 			plugin.getFileManager().exportFromJar(FileManager.JAR_recognized_id_values, FileManager.recognized_id_values);
+			loadRecognizedIdValues();
 		}
 	}
 	
@@ -265,6 +266,7 @@ class NameManager
 		{
 			plugin.logc(ChatColor.YELLOW + "No recognized data values found! File will be created.");
 			plugin.getFileManager().exportFromJar(FileManager.JAR_recognized_data_values, FileManager.recognized_data_values);
+			loadRecognizedDataValues();
 		}
 	}
 	
@@ -319,6 +321,7 @@ class NameManager
 		{
 			plugin.logc(ChatColor.YELLOW + "No recognized enchantment values found! File will be created.");
 			plugin.getFileManager().exportFromJar(FileManager.JAR_recognized_enchantment_values, FileManager.recognized_enchantment_values);
+			loadRecognizedEnchantmentValues();
 		}
 	}
 	
@@ -417,6 +420,7 @@ class NameManager
 		{
 			plugin.logc(ChatColor.YELLOW + "No output item names (full) found! File will be created.");
 			plugin.getFileManager().exportFromJar(FileManager.JAR_output_item_names_full, FileManager.output_item_names_full);
+			loadOutputItemNamesFull();
 		}
 	}
 	
@@ -512,6 +516,7 @@ class NameManager
 		{
 			plugin.logc(ChatColor.YELLOW + "No output item names (abbreviated) found! File will be created.");
 			plugin.getFileManager().exportFromJar(FileManager.JAR_output_item_names_abbreviated, FileManager.output_item_names_abbreviated);
+			loadOutputItemNamesAbbreviated();
 		}
 	}
 	
@@ -562,6 +567,7 @@ class NameManager
 		{
 			plugin.logc(ChatColor.YELLOW + "No output enchantment names (full) found! File will be created.");
 			plugin.getFileManager().exportFromJar(FileManager.JAR_output_enchantment_names_full, FileManager.output_enchantment_names_full);
+			loadOutputEnchantmentNamesFull();
 		}
 	}
 	
@@ -610,6 +616,7 @@ class NameManager
 		{
 			plugin.logc(ChatColor.YELLOW + "No output enchantment names (abbreviated) found! File will be created.");
 			plugin.getFileManager().exportFromJar(FileManager.JAR_output_enchantment_names_abbreviated, FileManager.output_enchantment_names_abbreviated);
+			loadOutputEnchantmentNamesAbbreviated();
 		}
 	}
 	
@@ -660,6 +667,7 @@ class NameManager
 		{
 			plugin.logc(ChatColor.YELLOW + "No output potion effect names (full) found! File will be created.");
 			plugin.getFileManager().exportFromJar(FileManager.JAR_output_potion_effect_names_full, FileManager.output_potion_effect_names_full);
+			loadOutputPotionEffectNamesFull();
 		}
 	}
 	
@@ -708,6 +716,7 @@ class NameManager
 		{
 			plugin.logc(ChatColor.YELLOW + "No output potion effects names (abbreviated) found! File will be created.");
 			plugin.getFileManager().exportFromJar(FileManager.JAR_output_potion_effect_names_abbreviated, FileManager.output_potion_effect_names_abbreviated);
+			loadOutputPotionEffectNamesAbbreviated();
 		}
 	}
 	
