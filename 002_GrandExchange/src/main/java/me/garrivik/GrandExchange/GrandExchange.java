@@ -910,6 +910,7 @@ public class GrandExchange extends JavaPlugin{
 		this.offerManager.load();
 		this.statsManager.load();
 		this.loadDisplayItems();
+		this.addGoneDisplayItems();
 	}
 	
 	private
