@@ -1181,8 +1181,6 @@ class CommandManager {
               // Automatic, but partly
               // Create new buy offer for the rest
               if (amountBought > 0) {
-                plugin.getStatsManager().incrementLongStatistic("items_total_ever_traded",
-                    amountBought);
                 plugin.getHistoryManager().addHistoric(
                     p,
                     plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", p.getName())

@@ -1,0 +1,29 @@
+package me.garrivik.GrandExchange;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class CommandHistoryTest extends StandInTestBase {
+
+	@Test
+	public void showsOwnAndOthersHistoryPageByPage() {
+		run("join alice", "join bob", "give alice 4 64", "money bob 100");
+		for (int i = 1; i <= 10; i++) {
+			run("bob: /buy 1 cobblestone " + i, "alice: /sell 1 cobblestone 1");
+		}
+		String out = run("bob: /history");
+		assertTrue(out, out.contains("Page 1 of 2") && out.contains("bob bought 1 Cobblestone for 10.0 each"));
+		out = run("bob: /next");
+		assertTrue(out, out.contains("Page 2 of 2") && out.contains("bob bought 1 Cobblestone for 1.0 each"));
+		out = run("bob: /history alice");
+		assertTrue(out, out.contains("Page 1 of 2") && out.contains("alice sold 1 Cobblestone for 10.0 each"));
+	}
+
+	@Test
+	public void saysWhenThereIsNoHistory() {
+		String out = run("join carol", "carol: /history", "carol: /history nobody");
+		assertTrue(out, out.contains("[to carol] You have no recorded history!"));
+		assertTrue(out, out.contains("[to carol] nobody has no recorded history!"));
+	}
+}
