@@ -83,13 +83,13 @@ public class PlayerInteractListener implements Listener {
 								// Ownership is a case-insensitive match of the owner string
 								// against the player's name.
 								if(offer.getOwner().equalsIgnoreCase(p.getName())) {
-									p.sendMessage(plugin.getLanguageManager().getMessage("shop.name").replaceAll("%p", "Your").replaceAll("%s", "shop"));
+									p.sendMessage(plugin.getLanguageManager().getOwnShopName(p));
 									p.sendMessage(plugin.getLayoutManager().layoutOffer(offer));
 									plugin.getCommandManager().commandHelp(p, plugin.getCommandManager().color_command_link_gray, "unlink this", plugin.getLanguageManager().getMessage("command.help.unlink.this"));
 									plugin.getCommandManager().commandHelp(p, plugin.getCommandManager().color_command_remove, "remove #"+offer.getUid(), plugin.getLanguageManager().getMessage("command.help.remove.this"));
 									p.sendMessage(ChatColor.GOLD+"/price <price>" + ChatColor.WHITE+", "+ChatColor.AQUA+"/add <amount>" + ChatColor.WHITE+", "+ChatColor.AQUA+"/take <amount>");
 								} else {
-									p.sendMessage(plugin.getLanguageManager().getMessage("shop.name").replaceAll("%p", offer.getOwner()+"'s").replaceAll("%s", "shop"));
+									p.sendMessage(plugin.getLanguageManager().getShopName(offer.getOwner()));
 									p.sendMessage(plugin.getLayoutManager().layoutOffer(offer));
 									if(offer.getType() == OfferType.SELL) {
 										p.sendMessage(plugin.getLanguageManager().getMessage("shop.to.buy"));
@@ -122,13 +122,13 @@ public class PlayerInteractListener implements Listener {
 									p.sendMessage(plugin.getLanguageManager().getMessage("shop.cancel"));
 								}
 								if(offer.getOwner().equalsIgnoreCase(p.getName())) {
-									p.sendMessage(plugin.getLanguageManager().getMessage("shop.name").replaceAll("%p", "Your").replaceAll("%s", "shop"));
+									p.sendMessage(plugin.getLanguageManager().getOwnShopName(p));
 									p.sendMessage(plugin.getLayoutManager().layoutOffer(offer));
 									plugin.getCommandManager().commandHelp(p, plugin.getCommandManager().color_command_link_gray, "unlink this", plugin.getLanguageManager().getMessage("command.help.unlink.this"));
 									plugin.getCommandManager().commandHelp(p, plugin.getCommandManager().color_command_remove, "remove #"+offer.getUid(), plugin.getLanguageManager().getMessage("command.help.remove.this"));
 									p.sendMessage(ChatColor.GOLD+"/price <price>" + ChatColor.WHITE+", "+ChatColor.AQUA+"/add <amount>" + ChatColor.WHITE+", "+ChatColor.AQUA+"/take <amount>");
 								} else {
-									p.sendMessage(plugin.getLanguageManager().getMessage("shop.name").replaceAll("%p", offer.getOwner()+"'s").replaceAll("%s", "shop"));
+									p.sendMessage(plugin.getLanguageManager().getShopName(offer.getOwner()));
 									p.sendMessage(plugin.getLayoutManager().layoutOffer(offer));
 									if(offer.getType() == OfferType.SELL) {
 										p.sendMessage(plugin.getLanguageManager().getMessage("shop.to.buy"));
@@ -166,13 +166,13 @@ public class PlayerInteractListener implements Listener {
 								p.sendMessage(plugin.getLanguageManager().getMessage("shop.cancel"));
 							}
 							if(offer.getOwner().equalsIgnoreCase(p.getName())) {
-								p.sendMessage(plugin.getLanguageManager().getMessage("shop.name").replaceAll("%p", "Your").replaceAll("%s", "shop"));
+								p.sendMessage(plugin.getLanguageManager().getOwnShopName(p));
 								p.sendMessage(plugin.getLayoutManager().layoutOffer(offer));
 								plugin.getCommandManager().commandHelp(p, plugin.getCommandManager().color_command_link_gray, "unlink this", plugin.getLanguageManager().getMessage("command.help.unlink.this"));
 								plugin.getCommandManager().commandHelp(p, plugin.getCommandManager().color_command_remove, "remove #"+offer.getUid(), plugin.getLanguageManager().getMessage("command.help.remove.this"));
 								p.sendMessage(ChatColor.GOLD+"/price <price>" + ChatColor.WHITE+", "+ChatColor.AQUA+"/add <amount>" + ChatColor.WHITE+", "+ChatColor.AQUA+"/take <amount>");
 							} else {
-								p.sendMessage(plugin.getLanguageManager().getMessage("shop.name").replaceAll("%p", offer.getOwner()+"'s").replaceAll("%s", "shop"));
+								p.sendMessage(plugin.getLanguageManager().getShopName(offer.getOwner()));
 								p.sendMessage(plugin.getLayoutManager().layoutOffer(offer));
 								if(offer.getType() == OfferType.SELL) {
 									p.sendMessage(plugin.getLanguageManager().getMessage("shop.to.buy"));
@@ -229,7 +229,7 @@ public class PlayerInteractListener implements Listener {
 											complete = true;
 											plugin.getLastClickedBlockManager().setLastClickedBlock(p, db);
 											plugin.getLastClickedBlockManager().setShopCreation(p, false);
-											p.sendMessage(plugin.getLanguageManager().getMessage("shop.name").replaceAll("%p", offer.getOwner()+"'s").replaceAll("%s", "shop"));
+											p.sendMessage(plugin.getLanguageManager().getShopName(offer.getOwner()));
 											p.sendMessage(plugin.getLayoutManager().layoutOffer(offer));
 											if(offer.getType() == OfferType.SELL) {
 												p.sendMessage(plugin.getLanguageManager().getMessage("shop.to.buy"));

@@ -200,6 +200,10 @@ class CollectionBoxManager {
 	@SuppressWarnings("unused")
 	void addMoneyToCollectionBox(Player p, double money) { addMoneyToCollectionBox(p.getName(), money); }
 	void addMoneyToCollectionBox(String name, double money) {
+		if (plugin.getConfigurationManager().getBooleanOption("automatic_money_collection")) {
+			plugin.depositPlayerEconomy(name, money);
+			return;
+		}
 		CollectionBox box;
 		if (boxes.containsKey(name.toLowerCase())) {
 			box = boxes.get(name.toLowerCase());

@@ -279,6 +279,28 @@ class CommandManager {
       }
     } else if (LanguageManager.ep(cmd, "ad, adv, advert, advertise," +
         " advertisement, advertisements, ads, promote, commercial, commerce, advertises")) {
+      if (args.length == 0) {
+        commandHelp(p, aqua, "ad #<num>", plugin.getLanguageManager().getMessage("command.help.ad"));
+      } else {
+        executePlayerCommand("ad", p, args);
+      }
+    } else if (LanguageManager.ep(cmd, "shopname")) {
+      // The name is stored with its '&' colour codes, which are translated where it is shown.
+      if (args.length == 0) {
+        commandHelp(p, aqua, "shopname <name>", plugin.getLanguageManager().getMessage("command.help.shopname"));
+      } else {
+        plugin.getLanguageManager().setShopName(p, LanguageManager.combine(args));
+        p.sendMessage(LanguageManager.fillName(plugin.getLanguageManager().getMessage("shopname.changed"),
+            ChatColor.translateAlternateColorCodes('&', LanguageManager.combine(args))));
+      }
+    } else if (LanguageManager.ep(cmd, "shopthanks")) {
+      if (args.length == 0) {
+        commandHelp(p, aqua, "shopthanks <text>", plugin.getLanguageManager().getMessage("command.help.shopthanks"));
+      } else {
+        plugin.getLanguageManager().setShopThanks(p, LanguageManager.combine(args));
+        p.sendMessage(LanguageManager.fillName(plugin.getLanguageManager().getMessage("shopthanks.changed"),
+            ChatColor.translateAlternateColorCodes('&', LanguageManager.combine(args))));
+      }
     } else if (LanguageManager.ep(cmd, "abort, cancel, quit, remove," +
         " delete, stopoffer, abortoffer, canceloffer, quitoffer, removeoffer, deleteoffer," +
         " offerstop, offerabort, offercancel, offerquit, offerremove, offerdelete")) {
@@ -740,6 +762,23 @@ class CommandManager {
         return;
       }
     } else if (cmd.equalsIgnoreCase("ge.help.page")) {
+      // Eight help lines a page. A page before the first or past the last shows nothing.
+      String[] commands = {"collect", "collect money", "collect items", "collect <name> [money|items|all]",
+          "collect empty <name>", "page", "page <num>", "remove <num>", "link <num>", "unlink <num>",
+          "take #<num> <amount>", "add #<num> <amount>", "price #<num> <price>", "shopname <name>",
+          "shopthanks <text>", "ad #<num>"};
+      String[] helps = {"collect", "collect.money", "collect.items", "collect.other", "collect.empty",
+          "page.refresh", "page.goto", "remove", "link", "unlink", "take", "add", "price.change", "shopname",
+          "shopthanks", "ad"};
+      ChatColor[] colors = {color_command_collect, color_command_collect, color_command_collect,
+          color_command_collect, color_command_collect, color_command_browse, color_command_browse,
+          color_command_remove, color_command_link, color_command_link, aqua, aqua, aqua, aqua, aqua, aqua};
+      int page = Integer.parseInt(args[0]);
+      for (int i = 0; i < commands.length; i++) {
+        if (i / 8 == page - 1) {
+          commandHelp(p, colors[i], commands[i], plugin.getLanguageManager().getMessage("command.help." + helps[i]));
+        }
+      }
     } else if (cmd.equalsIgnoreCase("ge.help.subject")) {
       // "reload" reloads the configuration, but only for holders of ge.reload.
       if (args[0].equalsIgnoreCase("reload")) {
@@ -762,6 +801,32 @@ class CommandManager {
         if (num != -145) {
           executePlayerCommand("ge.help.page", p, args[0]);
         }
+      }
+    } else if (cmd.equalsIgnoreCase("ad")) {
+      if (!plugin.getConfigurationManager().getBooleanOption("enable_advertisements")) {
+        p.sendMessage(plugin.getLanguageManager().getMessage("ad.disabled"));
+        return;
+      }
+      if (!plugin.getAreaManager().canAdvertise(p)) {
+        noArea(p);
+        return;
+      }
+      if (plugin.getAdManager().isInCooldown(p)) {
+        p.sendMessage(plugin.getLanguageManager().getMessage("ad.cooldown").replaceAll("%s",
+            plugin.getAdManager().getCooldownLeft(p) + ""));
+        return;
+      }
+      CommonArgumentResult result = CommonArgumentReader.read(args, p.getItemInHand(),
+          plugin.getNameManager());
+      Offer offer = plugin.getOfferManager().getOffer(result.getUid());
+      if (offer == null) {
+        p.sendMessage(plugin.getLanguageManager().getMessage("offer.not.found").replaceAll("%n",
+            args[0]));
+      } else if (!offer.getOwner().equalsIgnoreCase(p.getName())) {
+        p.sendMessage(plugin.getLanguageManager().getMessage("offer.not.yours"));
+      } else {
+        plugin.getAdManager().broadcastAd(offer);
+        plugin.getAdManager().setInCooldown(p);
       }
     } else if (cmd.equalsIgnoreCase("next")) {
       // The session's type picks the area check: offer sessions need canBrowseOffers, history
@@ -945,7 +1010,7 @@ class CommandManager {
       commandHelp(p, color_command_browse, "page <num>",
           plugin.getLanguageManager().getMessage("command.help.page.goto"));
     } else if (cmd.equalsIgnoreCase("buy")) {
-      if (!p.hasPermission("ge.buy")) {
+      if (!p.hasPermission("ge.buy") || !plugin.getConfigurationManager().getBooleanOption("enable_command_offers")) {
         noPerm(p);
         return;
       }
@@ -959,6 +1024,12 @@ class CommandManager {
       }
       CommonArgumentResult result = CommonArgumentReader.read(args, p.getItemInHand(),
           plugin.getNameManager());
+      // Only a form without an offer number can end in a new offer.
+      if (!result.hasUid() && plugin.getOfferManager().getPlayerOfferUids(p).size() >= plugin
+          .getConfigurationManager().getIntegerOption("max_offer_amount_per_player")) {
+        p.sendMessage(plugin.getLanguageManager().getMessage("offer.limit"));
+        return;
+      }
       if (!result.hasPrice() && !result.hasUid()) {
         p.sendMessage(plugin.getLanguageManager().getMessage("price.missing"));
         return;
@@ -1006,8 +1077,9 @@ class CommandManager {
           amount = 1;
         }
 
-        // Infinite buy offers need ge.buy.infinite.create.
-        if (amount != Offer.INFINITY || p.hasPermission("ge.buy.infinite.create")) {
+        // Infinite buy offers need ge.buy.infinite.create and enable_infinite_offers.
+        if (amount != Offer.INFINITY || p.hasPermission("ge.buy.infinite.create")
+            && plugin.getConfigurationManager().getBooleanOption("enable_infinite_offers")) {
           // It's all good!
         } else {
           noPerm(p);
@@ -1181,8 +1253,6 @@ class CommandManager {
               // Automatic, but partly
               // Create new buy offer for the rest
               if (amountBought > 0) {
-                plugin.getStatsManager().incrementLongStatistic("items_total_ever_traded",
-                    amountBought);
                 plugin.getHistoryManager().addHistoric(
                     p,
                     plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", p.getName())
@@ -1234,6 +1304,8 @@ class CommandManager {
             // Instant buy offer was manual
             boolean itemsInCollectionBox = false;
             if (amountBought > 0) {
+              plugin.getStatsManager().incrementLongStatistic("items_total_ever_traded",
+                  amountBought);
               // Give items to buyer
               int notGiven = ItemActions.givePlayer(p, itemExact, amountBought);
               if (notGiven > 0) {
@@ -1281,7 +1353,7 @@ class CommandManager {
         }
       }
     } else if (cmd.equalsIgnoreCase("sell")) {
-      if (!p.hasPermission("ge.sell")) {
+      if (!p.hasPermission("ge.sell") || !plugin.getConfigurationManager().getBooleanOption("enable_command_offers")) {
         noPerm(p);
         return;
       }
@@ -1295,6 +1367,12 @@ class CommandManager {
       }
       CommonArgumentResult result = CommonArgumentReader.read(args, p.getItemInHand(),
           plugin.getNameManager());
+      // Only a form without an offer number can end in a new offer.
+      if (!result.hasUid() && plugin.getOfferManager().getPlayerOfferUids(p).size() >= plugin
+          .getConfigurationManager().getIntegerOption("max_offer_amount_per_player")) {
+        p.sendMessage(plugin.getLanguageManager().getMessage("offer.limit"));
+        return;
+      }
       if (!result.hasPrice() && !result.hasUid()) {
         p.sendMessage(plugin.getLanguageManager().getMessage("price.missing"));
         return;
@@ -1398,7 +1476,8 @@ class CommandManager {
         }
 
         // This check can come after the removal because infinite sales remove nothing.
-        if (amount == Offer.INFINITY && !p.hasPermission("ge.sell.infinite.create")) {
+        if (amount == Offer.INFINITY && (!p.hasPermission("ge.sell.infinite.create")
+            || !plugin.getConfigurationManager().getBooleanOption("enable_infinite_offers"))) {
           noPerm(p);
           return;
         }
@@ -1799,7 +1878,7 @@ class CommandManager {
         }
       }
     } else if (cmd.equalsIgnoreCase("remove")) {
-      if (!p.hasPermission("ge.remove")) {
+      if (!p.hasPermission("ge.remove") || !plugin.getConfigurationManager().getBooleanOption("enable_stop")) {
         noPerm(p);
         return;
       }

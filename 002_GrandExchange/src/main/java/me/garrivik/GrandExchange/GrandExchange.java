@@ -28,6 +28,8 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
@@ -74,6 +76,7 @@ public class GrandExchange extends JavaPlugin{
 	private BlockListener blockListener;
 	private ChatListener chatListener;
 	private StatsManager statsManager;
+	private AdManager adManager;
 	private Economy economy = null;
 	private Metrics metrics = null;
 	private WorldGuardPlugin worldguard = null;
@@ -155,6 +158,7 @@ public class GrandExchange extends JavaPlugin{
 		this.itemMetaTypeManager = new ItemMetaTypeManager();
 		this.lastClickedBlockManager = new LastClickedBlockManager(this);
 		this.statsManager = new StatsManager(this);
+		this.adManager = new AdManager(this);
 		this.playerInteractListener = new PlayerInteractListener(this);
 		this.playerMoveListener = new PlayerMoveListener(this);
 		this.playerPickupItemListener = new PlayerPickupItemListener(this);
@@ -185,7 +189,9 @@ public class GrandExchange extends JavaPlugin{
 		log("Starting schedulers...");
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
         	public void run(){
-        		saveAllData();
+        		if(configurationManager.getBooleanOption("keep_saving")){
+        			saveAllData();
+        		}
         	}
         }, (configurationManager.getIntegerOption("keep_saving_interval") * 20L), (configurationManager.getIntegerOption("keep_saving_interval") * 20L));
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
@@ -644,6 +650,11 @@ public class GrandExchange extends JavaPlugin{
         logc(ChatColor.WHITE + "Made by " + ChatColor.GREEN + "Quillon" + ChatColor.WHITE + " :)");
     }
 	
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
+		return this.commandManager.onCommand(sender, label, args);
+	}
+	
 	/**
 	* Logging
 	* 
@@ -815,6 +826,10 @@ public class GrandExchange extends JavaPlugin{
 		return this.statsManager;
 	}
 	
+	AdManager getAdManager(){
+		return this.adManager;
+	}
+	
 	Economy getEconomy(){
 		return this.economy;
 	}
@@ -923,7 +938,7 @@ public class GrandExchange extends JavaPlugin{
 		if(this.offerManager != null){
 			this.offerManager.save();
 		}
-		if(this.statsManager != null){
+		if(this.statsManager != null && this.configurationManager.getBooleanOption("log_statistics")){
 			this.statsManager.save();
 		}
 		if(this.languageManager != null){

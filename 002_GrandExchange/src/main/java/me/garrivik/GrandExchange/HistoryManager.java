@@ -2,6 +2,7 @@ package me.garrivik.GrandExchange;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -140,6 +141,19 @@ class HistoryManager {
 			ArrayList<Historic> list = new ArrayList<Historic>();
 			list.add(hist);
 			history.put(n.toLowerCase(), list);
+		}
+		if (plugin.getConfigurationManager().getBooleanOption("log_transactions")) {
+			try {
+				PrintStream stream = new PrintStream(new FileOutputStream(FileManager.logbook, true));
+				stream.println(hist.getMessage());
+				stream.close();
+			} catch (IOException e) {
+				plugin.logWarning("Unexpected exception while writing " + FileManager.logbook);
+				e.printStackTrace();
+			}
+		}
+		if (plugin.getConfigurationManager().getBooleanOption("console_updates")) {
+			plugin.logc(hist.getMessage());
 		}
 	}
 

@@ -714,6 +714,9 @@ class OfferManager {
 		Date date = DateManager.getCurrentDate();
 		Offer offer =  new Offer(uid, type, amount, price, owner, date, item);
 		offers.add(offer);
+		ArrayList<Integer> ownerUids = this.getPlayerOfferUids(owner);
+		ownerUids.add(uid);
+		playerOffers.put(owner.toLowerCase(), ownerUids);
 		// Infinite offers are left out of the offered-items statistic, since INFINITY is not a
 		// real count.
 		if (amount != Offer.INFINITY)
@@ -807,6 +810,7 @@ class OfferManager {
 			}
 			//Remove offer from server
 			offers.remove(offer);
+			this.getPlayerOfferUids(offer.getOwner()).remove((Integer) uid);
 			// Returns false if the offer was not found, or if the list still holds it after one
 			// removal.
 			if (offers.contains(offer)){
