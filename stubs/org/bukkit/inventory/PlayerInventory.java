@@ -65,15 +65,9 @@ public class PlayerInventory {
 	 * AIR and stacks of amount 0 or less add nothing.
 	 */
 	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
-		if (items == null) {
-			throw new IllegalArgumentException("Items cannot be null");
-		}
 		HashMap<Integer, ItemStack> leftover = new HashMap<Integer, ItemStack>();
 		for (int i = 0; i < items.length; i++) {
 			ItemStack item = items[i];
-			if (item == null) {
-				throw new IllegalArgumentException("Item cannot be null");
-			}
 			if (isEmpty(item)) {
 				continue;
 			}
@@ -110,15 +104,9 @@ public class PlayerInventory {
 	 * (empty when all were taken); what could be taken stays taken.
 	 */
 	public HashMap<Integer, ItemStack> removeItem(ItemStack... items) {
-		if (items == null) {
-			throw new IllegalArgumentException("Items cannot be null");
-		}
 		HashMap<Integer, ItemStack> leftover = new HashMap<Integer, ItemStack>();
 		for (int i = 0; i < items.length; i++) {
 			ItemStack item = items[i];
-			if (item == null) {
-				throw new IllegalArgumentException("Item cannot be null");
-			}
 			if (isEmpty(item)) {
 				continue;
 			}

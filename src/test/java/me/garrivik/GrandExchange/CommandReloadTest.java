@@ -2,20 +2,13 @@ package me.garrivik.GrandExchange;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 
 public class CommandReloadTest extends StandInTestBase {
 
 	@Test
-	public void reloadsTheConfigurationForPlayersWithPermission() throws IOException {
-		Path options = Paths.get("plugins/GrandExchange/configuration/options.txt");
-		Files.write(options, new String(Files.readAllBytes(options))
-				.replace("use_direct_commands = true", "use_direct_commands = false").getBytes());
+	public void reloadsTheConfigurationForPlayersWithPermission() throws Exception {
+		OptionsTest.setOption("use_direct_commands", "false");
 		String out = run("join bob", "deny bob ge.reload", "bob: /ge reload", "join alice", "give alice 4 5",
 				"alice: /ge reload", "alice: /sell 1 cobblestone 2", "alice: /ge sell 1 cobblestone 2");
 		assertTrue(out, out.contains("[to bob] You don't have permission for that."));
