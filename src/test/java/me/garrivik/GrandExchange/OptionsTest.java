@@ -39,6 +39,10 @@ public class OptionsTest extends StandInTestBase {
 		log = run("join alice", "give alice 4 64", "money alice 100", "alice: /sell 5 cobblestone 2", "alice: /buy 5 stone 1");
 		assertTrue(log, log.contains(NO_PERMISSION + "\n(the command was cancelled)\n> alice: /buy"));
 		assertTrue(log, log.endsWith(NO_PERMISSION + "\n(the command was cancelled)\n"));
+		log = run("block world 5 64 5 44", "click alice sneak world 5 64 5", "alice: /sell 10 cobblestone 2", "inv alice");
+		assertTrue(log, log.contains("[to alice] You created an offer!"));
+		assertTrue(log, log.contains("[to alice] Your offer is synchronized to this block."));
+		assertTrue(log, log.contains("COBBLESTONE x 54}"));
 	}
 
 	@Test

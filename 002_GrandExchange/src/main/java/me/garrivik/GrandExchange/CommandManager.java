@@ -1010,7 +1010,8 @@ class CommandManager {
       commandHelp(p, color_command_browse, "page <num>",
           plugin.getLanguageManager().getMessage("command.help.page.goto"));
     } else if (cmd.equalsIgnoreCase("buy")) {
-      if (!p.hasPermission("ge.buy") || !plugin.getConfigurationManager().getBooleanOption("enable_command_offers")) {
+      if (!p.hasPermission("ge.buy") || !plugin.getConfigurationManager().getBooleanOption("enable_command_offers")
+          && !(plugin.getLastClickedBlockManager().hasLastClickedBlock(p) && plugin.getLastClickedBlockManager().getShopCreation(p))) {
         noPerm(p);
         return;
       }
@@ -1353,7 +1354,8 @@ class CommandManager {
         }
       }
     } else if (cmd.equalsIgnoreCase("sell")) {
-      if (!p.hasPermission("ge.sell") || !plugin.getConfigurationManager().getBooleanOption("enable_command_offers")) {
+      if (!p.hasPermission("ge.sell") || !plugin.getConfigurationManager().getBooleanOption("enable_command_offers")
+          && !(plugin.getLastClickedBlockManager().hasLastClickedBlock(p) && plugin.getLastClickedBlockManager().getShopCreation(p))) {
         noPerm(p);
         return;
       }
