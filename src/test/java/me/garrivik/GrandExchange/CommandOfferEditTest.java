@@ -34,6 +34,8 @@ public class CommandOfferEditTest extends StandInTestBase {
 		assertTrue(out, out.contains("SELL 15 Cobblestone for 2.0 each #1"));
 		out = run("money alice 100", "alice: /buy 10 stone 2", "alice: /add #2 10", "alice: /take #2 5", "balance alice");
 		assertTrue(out, out.contains("alice has 70 coins"));
+		out = run("join bob", "quit alice", "bob: /take #1 4", "join alice", "alice: /collect");
+		assertTrue(out, out.contains("[to alice] Collected 4 items"));
 	}
 
 	@Test

@@ -32,6 +32,32 @@ public class CommandSellBuyTest extends StandInTestBase {
 		assertTrue(out, out.contains("You don't appear to have that much Cobblestone!"));
 		assertTrue(out, out.contains("SELL 40 Cobblestone for 2.3 each #1"));
 		assertTrue(out, out.contains("You must enter a price!"));
+		out = run("alice: /sell i: 4 2", "give alice 4 5", "alice: /sell item:cobblestone 5 2.5", "hold alice 1 3",
+				"alice: /sell i:hand 3 2.5", "give alice 276 1", "alice: /sell 1 diamondsword:sharpness 5");
+		assertTrue(out, out.contains("You must enter a good item description!"));
+		assertTrue(out, out.contains("SELL 5 Cobblestone for 2.5 each #2"));
+		assertTrue(out, out.contains("SELL 3 Stone for 2.5 each #3"));
+		assertTrue(out, out.contains("You don't appear to have any DiaSword (Sh1)!"));
+	}
+
+	@Test
+	public void tradesByOfferNumberOnlyWithTheOtherKindOfOfferAndReturnsWhatItDoesNotTake() throws Exception {
+		String out = run("join bob", "join carol", "money bob 100", "money carol 100", "give bob 4 10", "give carol 4 30",
+				"bob: /buy 10 cobblestone 2", "carol: /sell 10 cobblestone 3", "carol: /buy #1 5", "bob: /sell #2 5",
+				"balance carol", "inv bob");
+		assertTrue(out, out.contains("[to carol] No offer #1 found."));
+		assertTrue(out, out.contains("[to bob] No offer #2 found."));
+		assertTrue(out, out.contains("carol has 100 coins"));
+		assertTrue(out, out.contains("slot 0: ItemStack{COBBLESTONE x 10}"));
+		out = run("carol: /sell #1 15 cobblestone", "inv carol");
+		assertTrue(out, out.contains("[to carol] You just earned 20.0 coins!"));
+		assertTrue(out, out.contains("slot 0: ItemStack{COBBLESTONE x 10}"));
+		run("bob: /buy 10 cobblestone 2");
+		OptionsTest.setOption("enable_automatic_matching", "false");
+		restart();
+		out = run("join carol", "give carol 4 10", "carol: /sell #3 5", "inv carol");
+		assertTrue(out, out.contains("[to carol] No offer #3 found."));
+		assertTrue(out, out.contains("slot 0: ItemStack{COBBLESTONE x 10}"));
 	}
 
 	@Test

@@ -1099,6 +1099,7 @@ class CommandManager {
             } else {
               selection = new OfferSelection();
             }
+            selection.filterType(OfferType.SELL);
           } else {
             // Candidates are sell offers for the exact item. They can be limited by owner and
             // situation, pass through filterPrice(price, false) and are sorted cheapest first.
@@ -1184,7 +1185,7 @@ class CommandManager {
                   offer.getOwner(),
                   plugin.getLanguageManager().getMessage("history.sell")
                       .replaceAll("%p", offer.getOwner())
-                      .replaceAll("%i", amountToBuy + " " + itemName)
+                      .replace("%i", amountToBuy + " " + itemName)
                       .replaceAll("%m", offer.getPrice() + ""));
 
               // Only finite offers change amount, so only they are stored back with replaceOffer.
@@ -1244,7 +1245,7 @@ class CommandManager {
               plugin.getHistoryManager().addHistoric(
                   p,
                   plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", p.getName())
-                      .replaceAll("%i", amountBought + " " + itemName)
+                      .replace("%i", amountBought + " " + itemName)
                       .replaceAll("%m", moneySpent / amountBought + ""));
               p.sendMessage(plugin.getLanguageManager().getMessage("offer.instant.complete"));
               if (itemsInCollectionBox) {
@@ -1257,10 +1258,10 @@ class CommandManager {
                 plugin.getHistoryManager().addHistoric(
                     p,
                     plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", p.getName())
-                        .replaceAll("%i", amountBought + " " + itemName)
+                        .replace("%i", amountBought + " " + itemName)
                         .replaceAll("%m", moneySpent / amountBought + ""));
                 p.sendMessage(plugin.getLanguageManager().getMessage("offer.instant.partly")
-                    .replaceAll("%i", amountBought + " " + itemName));
+                    .replace("%i", amountBought + " " + itemName));
                 if (itemsInCollectionBox) {
                   p.sendMessage(plugin.getLanguageManager().getMessage("offer.added.collection.box"));
                 }
@@ -1320,7 +1321,7 @@ class CommandManager {
               plugin.getHistoryManager().addHistoric(
                   p,
                   plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", p.getName())
-                      .replaceAll("%i", amountBought + " " + itemName)
+                      .replace("%i", amountBought + " " + itemName)
                       .replaceAll("%m", moneySpent / amountBought + ""));
               p.sendMessage(plugin.getLanguageManager().getMessage("offer.instant.complete"));
               if (itemsInCollectionBox) {
@@ -1332,10 +1333,10 @@ class CommandManager {
               plugin.getHistoryManager().addHistoric(
                   p,
                   plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", p.getName())
-                      .replaceAll("%i", amountBought + " " + itemName)
+                      .replace("%i", amountBought + " " + itemName)
                       .replaceAll("%m", moneySpent / amountBought + ""));
               p.sendMessage(plugin.getLanguageManager().getMessage("offer.instant.partly")
-                  .replaceAll("%i", amountBought + " " + itemName));
+                  .replace("%i", amountBought + " " + itemName));
             } else {
               p.sendMessage(plugin.getLanguageManager().getMessage("offer.not.buy").replaceAll("%n",
                   "" + result.getUid()));
@@ -1418,8 +1419,8 @@ class CommandManager {
           amount = 1;
         }
 
-        // With an offer number, the item comes from that offer unless the offer is the player's
-        // own or has amount zero. In that case itemExact becomes null and offer.not.found is sent
+        // With an offer number, the item comes from that offer unless the offer is not a buy
+        // offer, is the player's own or has amount zero. In that case itemExact becomes null and offer.not.found is sent
         // below.
         if (result.hasUid()) {
           OfferSelection preselection = new OfferSelection(plugin.getOfferManager().getOffers());
@@ -1429,6 +1430,7 @@ class CommandManager {
           } else {
             preselection = new OfferSelection();
           }
+          preselection.filterType(OfferType.BUY);
           preselection.filterOutPlayer(p);
           preselection.filterOutZeroAmounts();
           ArrayList<Offer> prefoundOffers = preselection.getAll();
@@ -1444,7 +1446,7 @@ class CommandManager {
         if (amount > 0 || amount == Offer.INFINITY) {
           // It's all good!
         } else {
-          p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have").replaceAll("%i",
+          p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have").replace("%i",
               itemName));
           return;
         }
@@ -1466,13 +1468,13 @@ class CommandManager {
           // item.dont.have below.
           if (amountNotHaven > 0 && amount - amountNotHaven > 0) {
             p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have.that.much")
-                .replaceAll("%i", itemName));
+                .replace("%i", itemName));
           }
           amount = amount - amountNotHaven;
         }
 
         if (amount <= 0 && amount != Offer.INFINITY) {
-          p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have").replaceAll("%i",
+          p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have").replace("%i",
               itemName));
           return;
         }
@@ -1562,7 +1564,7 @@ class CommandManager {
                   offer.getOwner(),
                   plugin.getLanguageManager().getMessage("history.buy")
                       .replaceAll("%p", offer.getOwner())
-                      .replaceAll("%i", amountToSell + " " + itemName)
+                      .replace("%i", amountToSell + " " + itemName)
                       .replaceAll("%m", offer.getPrice() + ""));
 
               if (offer.getAmount() != Offer.INFINITY) {
@@ -1574,7 +1576,7 @@ class CommandManager {
               if (offlineOfferOwner.isOnline()) {
                 Player offerOwner = offlineOfferOwner.getPlayer();
                 offerOwner.sendMessage(plugin.getLanguageManager().getMessage("offer.event.buy")
-                    .replaceAll("%i", amountToSell + " " + itemName));
+                    .replace("%i", amountToSell + " " + itemName));
               }
 
               if (!offer.hasSituations() && offer.getAmount() == 0) {
@@ -1610,7 +1612,7 @@ class CommandManager {
               plugin.getHistoryManager().addHistoric(
                   p,
                   plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", p.getName())
-                      .replaceAll("%i", amountSold + " " + itemName)
+                      .replace("%i", amountSold + " " + itemName)
                       .replaceAll("%m", moneyMade / amountSold + ""));
               p.sendMessage(plugin.getLanguageManager().getMessage("offer.instant.complete"));
             } else {
@@ -1620,10 +1622,10 @@ class CommandManager {
                 plugin.getHistoryManager().addHistoric(
                     p,
                     plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", p.getName())
-                        .replaceAll("%i", amountSold + " " + itemName)
+                        .replace("%i", amountSold + " " + itemName)
                         .replaceAll("%m", moneyMade / amountSold + ""));
                 p.sendMessage(plugin.getLanguageManager().getMessage("offer.instant.partly")
-                    .replaceAll("%i", amountSold + " " + itemName));
+                    .replace("%i", amountSold + " " + itemName));
               }
               // The rest becomes a sell offer for amountLeft at the asked price. Those items were
               // already removed from the inventory above.
@@ -1645,6 +1647,14 @@ class CommandManager {
             }
           } else {
             // Instant sell offer was manual
+            // Items the offer did not take go back to the seller, and what does not fit to the
+            // seller's collection box.
+            if (amountLeft > 0) {
+              int notGiven = ItemActions.givePlayer(p, itemExact, amountLeft);
+              if (notGiven > 0) {
+                plugin.getCollectionBoxManager().addItemsToCollectionBox(p, itemExact, notGiven);
+              }
+            }
             if (moneyMade > 0) {
               // Give ge money to seller
               plugin.depositPlayerEconomy(p.getName(), moneyMade);
@@ -1659,7 +1669,7 @@ class CommandManager {
               plugin.getHistoryManager().addHistoric(
                   p,
                   plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", p.getName())
-                      .replaceAll("%i", amountSold + " " + itemName)
+                      .replace("%i", amountSold + " " + itemName)
                       .replaceAll("%m", moneyMade / amountSold + ""));
               p.sendMessage(plugin.getLanguageManager().getMessage("offer.instant.complete"));
             } else if (amountSold > 0) {
@@ -1668,16 +1678,23 @@ class CommandManager {
               plugin.getHistoryManager().addHistoric(
                   p,
                   plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", p.getName())
-                      .replaceAll("%i", amountSold + " " + itemName)
+                      .replace("%i", amountSold + " " + itemName)
                       .replaceAll("%m", moneyMade / amountSold + ""));
               p.sendMessage(plugin.getLanguageManager().getMessage("offer.instant.partly")
-                  .replaceAll("%i", amountSold + " " + itemName));
+                  .replace("%i", amountSold + " " + itemName));
             } else {
               p.sendMessage(plugin.getLanguageManager().getMessage("offer.not.sell").replaceAll("%n",
                   "" + result.getUid()));
             }
           }
         } else {
+          // Nothing was matched, so the items taken above go back as well.
+          if (amount > 0) {
+            int notGiven = ItemActions.givePlayer(p, itemExact, amount);
+            if (notGiven > 0) {
+              plugin.getCollectionBoxManager().addItemsToCollectionBox(p, itemExact, notGiven);
+            }
+          }
           p.sendMessage(plugin.getLanguageManager().getMessage("offer.not.found").replaceAll("%n",
               result.getUid() + ""));
         }
@@ -2288,11 +2305,11 @@ class CommandManager {
               // command.
               amountTaken = plugin.getOfferManager().takeOfferAmount(uid, amount);
               OfflinePlayer offlinePlayer = plugin.getServer().getOfflinePlayer(offer.getOwner());
-              int amountNotGiven = 0;
+              int amountNotGiven = amountTaken;
               if (offlinePlayer != null && offlinePlayer.isOnline()) {
                 // For a sell offer the items return to the owner's inventory when the owner is
-                // online. Whatever givePlayer reports as not given goes to the owner's collection
-                // box.
+                // online. Whatever givePlayer reports as not given, or all of it when the owner
+                // is offline, goes to the owner's collection box.
                 amountNotGiven = ItemActions.givePlayer(offlinePlayer.getPlayer(), offer.getItem(),
                     amountTaken);
               }
@@ -2302,7 +2319,7 @@ class CommandManager {
                   .getLanguageManager()
                   .getMessage("amount.taken")
                   .replaceAll("%n", offer.getUid() + "")
-                  .replaceAll("%i",
+                  .replace("%i",
                       amountTaken + " " + plugin.getNameManager().getName(offer.getItem())));
             } else if (offer.getType() == OfferType.BUY) {
               amountTaken = plugin.getOfferManager().takeOfferAmount(uid, amount);
@@ -2323,7 +2340,7 @@ class CommandManager {
                   .getLanguageManager()
                   .getMessage("amount.taken")
                   .replaceAll("%n", offer.getUid() + "")
-                  .replaceAll("%i",
+                  .replace("%i",
                       amountTaken + " " + plugin.getNameManager().getName(offer.getItem())));
             }
           } else {
@@ -2337,7 +2354,7 @@ class CommandManager {
               if (offer.getType() == OfferType.SELL) {
                 amountTaken = plugin.getOfferManager().takeOfferAmount(uid, amount);
                 OfflinePlayer offlinePlayer = plugin.getServer().getOfflinePlayer(offer.getOwner());
-                int amountNotGiven = 0;
+                int amountNotGiven = amountTaken;
                 if (offlinePlayer != null && offlinePlayer.isOnline()) {
                   amountNotGiven = ItemActions.givePlayer(offlinePlayer.getPlayer(), offer.getItem(),
                       amountTaken);
@@ -2348,7 +2365,7 @@ class CommandManager {
                     .getLanguageManager()
                     .getMessage("amount.taken")
                     .replaceAll("%n", offer.getUid() + "")
-                    .replaceAll("%i",
+                    .replace("%i",
                         amountTaken + " " + plugin.getNameManager().getName(offer.getItem())));
               } else if (offer.getType() == OfferType.BUY) {
                 amountTaken = plugin.getOfferManager().takeOfferAmount(uid, amount);
@@ -2366,7 +2383,7 @@ class CommandManager {
                     .getLanguageManager()
                     .getMessage("amount.taken")
                     .replaceAll("%n", offer.getUid() + "")
-                    .replaceAll("%i",
+                    .replace("%i",
                         amountTaken + " " + plugin.getNameManager().getName(offer.getItem())));
               }
             } else {
@@ -2482,7 +2499,7 @@ class CommandManager {
                   .getLanguageManager()
                   .getMessage("amount.added")
                   .replaceAll("%n", offer.getUid() + "")
-                  .replaceAll("%i",
+                  .replace("%i",
                       amountTaken + " " + plugin.getNameManager().getName(offer.getItem())));
             } else if (offer.getType() == OfferType.BUY) {
               // A buy offer grows only as far as the owner's balance covers, and that money is
@@ -2497,7 +2514,7 @@ class CommandManager {
                   .getLanguageManager()
                   .getMessage("amount.added")
                   .replaceAll("%n", offer.getUid() + "")
-                  .replaceAll("%i",
+                  .replace("%i",
                       amountToAdd + " " + plugin.getNameManager().getName(offer.getItem())));
             }
           } else {
@@ -2514,7 +2531,7 @@ class CommandManager {
                     .getLanguageManager()
                     .getMessage("amount.added")
                     .replaceAll("%n", offer.getUid() + "")
-                    .replaceAll("%i",
+                    .replace("%i",
                         amountTaken + " " + plugin.getNameManager().getName(offer.getItem())));
               } else if (offer.getType() == OfferType.BUY) {
                 int amountToAdd = Math.min(amount,
@@ -2526,7 +2543,7 @@ class CommandManager {
                     .getLanguageManager()
                     .getMessage("amount.added")
                     .replaceAll("%n", offer.getUid() + "")
-                    .replaceAll("%i",
+                    .replace("%i",
                         amountToAdd + " " + plugin.getNameManager().getName(offer.getItem())));
               }
             } else {

@@ -5,7 +5,7 @@ import org.bukkit.inventory.ItemStack;
 class CommonArgumentReader {
 	/**
 	 * Splits on single spaces, so doubled spaces give empty words that still run through every
-	 * branch below.
+	 * branch below, but never become the item name.
 	 */
 	static CommonArgumentResult read(String words, ItemStack held, NameManager nm) {
 		String [] split = words.split(" ");
@@ -30,7 +30,7 @@ class CommonArgumentReader {
 		for (int i = 0; i < split.length; ++i) {
 			String word = split[i];
 			if (word.contains(":")) {
-				String [] t_split = word.split(":");
+				String [] t_split = word.split(":", -1);
 				if (LanguageManager.ep(t_split[0],"i, item, id, product")) {
 					//i:,id:,item:
 					if (LanguageManager.ep(t_split[1],"h, item, this, hand, current, itemheld, held, slot, heldslot, slotheld, currentitem, myitem, inhand")) {
@@ -178,7 +178,7 @@ class CommonArgumentReader {
 						if (itf != null) {
 							ret.addItemFilter(itf);
 						}
-						if (!isANumber(combined)) {
+						if (!isANumber(combined) && !combined.isEmpty()) {
 							last_name_position = i;
 						}
 					}
@@ -221,15 +221,17 @@ class CommonArgumentReader {
 								ret.clearItemExact();
 								ret.clearItemHeld();
 								ItemFilter i_f = null;
-								if (LanguageManager.ep(split[last_name_position],"h, item, this, hand, current, itemheld, held, slot, heldslot, slotheld, currentitem, myitem, inhand")) {
+								// An item key such as "i:" or "item:" is dropped before the rebuild, as in
+								// the first pass.
+								String name_word = split[last_name_position];
+								String [] name_split = name_word.split(":", -1);
+								if (name_split.length > 1 && LanguageManager.ep(name_split[0],"i, item, id, product"))
+									name_word = LanguageManager.combine(1, ":", name_split);
+								if (LanguageManager.ep(name_word,"h, item, this, hand, current, itemheld, held, slot, heldslot, slotheld, currentitem, myitem, inhand")) {
 									ret.setItemHeld(new OfferedItem(held));
 									ret.setItemExact(new OfferedItem(held));
 								} else {
-									// A leading "i:" in any case is dropped before the rebuild.
-									if (split[last_name_position].toLowerCase().startsWith("i:") && split[last_name_position].length() > 2)
-										i_f = ItemFilter.create(split[last_name_position].substring(2), nm); //the name
-									else
-										i_f = ItemFilter.create(split[last_name_position], nm); //the name
+									i_f = ItemFilter.create(name_word, nm); //the name
 								}
 								
 								if (i_f != null) {
@@ -292,14 +294,15 @@ class CommonArgumentReader {
 							ret.clearItemExact();
 							ret.clearItemHeld();
 							ItemFilter i_f = null;
-							if (LanguageManager.ep(split[last_name_position],"h, item, this, hand, current, itemheld, held, slot, heldslot, slotheld, currentitem, myitem, inhand")) {
+							String name_word = split[last_name_position];
+							String [] name_split = name_word.split(":", -1);
+							if (name_split.length > 1 && LanguageManager.ep(name_split[0],"i, item, id, product"))
+								name_word = LanguageManager.combine(1, ":", name_split);
+							if (LanguageManager.ep(name_word,"h, item, this, hand, current, itemheld, held, slot, heldslot, slotheld, currentitem, myitem, inhand")) {
 								ret.setItemHeld(new OfferedItem(held));
 								ret.setItemExact(new OfferedItem(held));
 							} else {
-								if (split[last_name_position].toLowerCase().startsWith("i:") && split[last_name_position].length() > 2)
-									i_f = ItemFilter.create(split[last_name_position].substring(2), nm); //the name
-								else
-									i_f = ItemFilter.create(split[last_name_position], nm); //the name
+								i_f = ItemFilter.create(name_word, nm); //the name
 							}
 							
 							if (i_f != null) {

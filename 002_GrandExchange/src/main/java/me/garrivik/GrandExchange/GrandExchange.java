@@ -946,7 +946,9 @@ public class GrandExchange extends JavaPlugin{
 			this.languageManager.saveSpecialShopNames();
 			this.languageManager.saveSpecialShopThanks();
 		}
-		this.saveDisplayItems();
+		if(this.offerManager != null){
+			this.saveDisplayItems();
+		}
 	}
 	/**
 	* End central loading and saving

@@ -46,7 +46,7 @@ class HistoryBrowseSession extends BrowseSession {
         // Pages are 1-based. Page 2 at 9 per page covers indices 9 to 17, and indices past the end
         // are skipped.
         for (int i = (overridePage - 1) * piecesPerPage; i < overridePage * piecesPerPage; i++) {
-            if (historics.size() > i) {
+            if (i >= 0 && historics.size() > i) {
                 pageHistorics.add(historics.get(i));
             }
         }

@@ -42,7 +42,7 @@ class HistoryManager {
 				line = stream.readLine();
 				while (line != null) {
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains(Delimiter.historyOwner)) {
-						String[] ss = line.split(Delimiter.historyOwner);
+						String[] ss = line.split(Delimiter.historyOwner, -1);
 						String owner = ss[0];
 						ArrayList<Historic> list = parseHistorics(ss[1]);
 						history.put(owner.toLowerCase(), list);

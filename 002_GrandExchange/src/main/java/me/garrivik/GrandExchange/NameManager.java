@@ -1061,8 +1061,8 @@ class NameManager
 		parts.add(s.substring(prevPos + 1, s.length()));
 		
 		// A leading digit run has no name, so it is dropped to keep names at even indexes and
-		// levels at odd ones.
-		if (digits.contains(parts.get(0).substring(0, 1)))
+		// levels at odd ones. An empty part, as after a trailing separator, has no digit run.
+		if (!parts.get(0).isEmpty() && digits.contains(parts.get(0).substring(0, 1)))
 		{
 			parts.remove(0);
 		}

@@ -158,7 +158,7 @@ class OfferManager {
 												} catch (Exception e) {
 													//Invalid price amount.
 												}
-												if (price >= 0){
+												if (price >= 0 && ss.length > 4){
 													String owner = ss[4];
 													createOffer(OfferType.BUY, amount, price, owner, id, data);
 												}
@@ -216,7 +216,7 @@ class OfferManager {
 												} catch (Exception e) {
 													//Invalid price amount.
 												}
-												if (price >= 0){
+												if (price >= 0 && ss.length > 4){
 													String owner = ss[4];
 													createOffer(OfferType.SELL, amount, price, owner, id, data);
 												}

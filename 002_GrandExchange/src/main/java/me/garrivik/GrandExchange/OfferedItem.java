@@ -296,6 +296,8 @@ class OfferedItem {
 	 */
 	ItemStack getItemStack(int amount) {
 		ItemStack item = new ItemStack(id, amount);
+		// Set first, so the meta does not replace the enchantments added below.
+		item.setItemMeta(meta);
 		for(Iterator<Map.Entry<Enchantment, Integer>> iterator = enchantments.entrySet().iterator(); iterator.hasNext();) {
 			Map.Entry<Enchantment, Integer> entry = iterator.next();
 			try {
@@ -306,7 +308,6 @@ class OfferedItem {
 		}
 		// Narrowed to short, so values outside the short range wrap.
 		item.setDurability((short)durability);
-		item.setItemMeta(meta);
 		return item;
 	}
 	
@@ -605,6 +606,7 @@ class OfferedItem {
 				break;
 		}
 		this.meta = meta;
+		updateMetaType();
 	}
 	
 	static String getLoreString(List<String> list) {
