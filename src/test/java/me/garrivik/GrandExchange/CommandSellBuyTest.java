@@ -28,10 +28,12 @@ public class CommandSellBuyTest extends StandInTestBase {
 
 	@Test
 	public void sellKeyedFormAndItsMistakes() {
-		String out = run("join alice", "give alice 4 40", "alice: /sell i:cobblestone a:64 p:2.3", "alice: /sell 64 cobblestone");
+		String out = run("join alice", "give alice 4 40", "alice: /sell i:cobblestone a:64 p:2.3", "alice: /sell 64 cobblestone",
+				"give alice 276 1 Deal$5", "alice: /sell 1 hand 2");
 		assertTrue(out, out.contains("You don't appear to have that much Cobblestone!"));
 		assertTrue(out, out.contains("SELL 40 Cobblestone for 2.3 each #1"));
 		assertTrue(out, out.contains("You must enter a price!"));
+		assertTrue(out, out.contains("SELL 1 DiaSword (\"Deal$5\") for 2.0 each #2"));
 	}
 
 	@Test
@@ -62,13 +64,15 @@ public class CommandSellBuyTest extends StandInTestBase {
 	public void buyPriceChecksAndItemNames() {
 		String out = run("join bob", "money bob 100", "bob: /buy 10 cobblestone", "bob: /buy 1.255 stone",
 				"bob: /buy 1 stone 1.15", "bob: /buy 1 netherbrickslab 1", "bob: /buy 1 acacialeaves:sharpness 1",
-				"bob: /buy 1 nametag:sharpness 1");
+				"bob: /buy 1 nametag:sharpness 1", "bob: /buy 1 mossybricks 1", "bob: /buy 1 crackedstone:sharpness 1");
 		assertTrue(out, out.contains("You must enter a price!"));
 		assertTrue(out, out.contains("The price may not contain more than 2 fractional digits."));
 		assertTrue(out, out.contains("BUY 1 Stone for 1.15 each"));
 		assertTrue(out, out.contains("BUY 1 Netherbrick slab for 1.0 each"));
 		assertTrue(out, out.contains("BUY 1 AcaciaLeaf (Sh1) for 1.0 each"));
 		assertTrue(out, out.contains("BUY 1 NameTag (Sh1) for 1.0 each"));
+		assertTrue(out, out.contains("BUY 1 Mossy stone bricks for 1.0 each"));
+		assertTrue(out, out.contains("BUY 1 CracStoneBricks (Sh1) for 1.0 each"));
 		assertFalse(out, out.contains("BUY 10 Cobblestone"));
 	}
 }

@@ -249,8 +249,8 @@ class FileManager {
 			stream.println("15=ironore,ironoreblock");
 			stream.println("16=coalore,coalblock,coaloreblock");
 			stream.println("17=normallog,genericlog,logs,normallogs,genericlogs,log,oaklog,oakwood");
-			stream.println("17:1=sprucelog,redwoodlog,sprucelogs,redwoodlogs,pinelogs,pinelog,sprucewood");
-			stream.println("17:2=birchlogs,birchlog,lightlogs,lightlog,pinewood");
+			stream.println("17:1=sprucelog,redwoodlog,sprucelogs,redwoodlogs,pinelogs,pinelog,sprucewood,pinewood");
+			stream.println("17:2=birchlogs,birchlog,lightlogs,lightlog");
 			stream.println("17:3=junglelog,junglelogs,redlogs,redlog,junglewood");
 			stream.println("18=normalleaves,genericleaves,leaves,oakleaves");
 			stream.println("18:1=pineleaves,redwoodleaves,spruceleaves");
@@ -1161,8 +1161,8 @@ class FileManager {
 			stream.println("97:1=Cobblestone silverfish block");
 			stream.println("97:2=Stonebrick silverfish block");
 			stream.println("98:0=Stone bricks");
-			stream.println("98:1=Cracked stone bricks");
-			stream.println("98:2=Mossy stone bricks");
+			stream.println("98:1=Mossy stone bricks");
+			stream.println("98:2=Cracked stone bricks");
 			stream.println("98:3=Chiseled stone bricks");
 			stream.println("99=Brown mushroom block");
 			stream.println("100=Red mushroom block");
@@ -1779,8 +1779,8 @@ class FileManager {
 			stream.println("97:1=CstoneSlvrfshBlock");
 			stream.println("97:2=StonebriSlvrfshBlock");
 			stream.println("98:0=StoneBri");
-			stream.println("98:1=CracStoneBricks");
-			stream.println("98:2=MosStoneBricks");
+			stream.println("98:1=MosStoneBricks");
+			stream.println("98:2=CracStoneBricks");
 			stream.println("98:3=ChisStoneBricks");
 			stream.println("99=BrownMushBlock");
 			stream.println("100=RedMushBlock");
@@ -2114,8 +2114,8 @@ class FileManager {
 			stream.println("373:16421=HealIISpPot");
 			stream.println("373:16425=StrIISpPot(1:07)");
 			stream.println("373:16428=HarmIISpPot");
-			stream.println("373:16449=RegenIISpPot(1:30)");
-			stream.println("373:16450=SwiftIISpPot(6:00)");
+			stream.println("373:16449=RegenSpPot(1:30)");
+			stream.println("373:16450=SwiftSpPot(6:00)");
 			stream.println("373:16451=FireResSpPot(6:00)");
 			stream.println("373:16452=PoisonSpPot(1:30)");
 			stream.println("373:16454=NightVisSpPot(6:00)");

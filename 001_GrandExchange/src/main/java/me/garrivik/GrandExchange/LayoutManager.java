@@ -69,11 +69,11 @@ class LayoutManager {
 	 * token is replaced too, e.g. an item name holding %p would receive the price.
 	 */
 	String layoutOffer(Offer offer) {
-		return plugin.getLanguageManager().getMessage("offer.layout").replaceAll("%t", getColoredString(offer.getType())).replaceAll("%a", layoutAmount(offer.getAmount())).replaceAll("%i", plugin.getNameManager().getName(offer.getItem())).replaceAll("%p", offer.getPrice() + "").replaceAll("%n", "#"+offer.getUid());
+		return plugin.getLanguageManager().getMessage("offer.layout").replaceAll("%t", getColoredString(offer.getType())).replaceAll("%a", layoutAmount(offer.getAmount())).replace("%i", plugin.getNameManager().getName(offer.getItem())).replaceAll("%p", offer.getPrice() + "").replaceAll("%n", "#"+offer.getUid());
 	}
 	String layoutHistoric(Historic historic) {
 		// The date uses the JVM's default locale and the default date style.
-		return plugin.getLanguageManager().getMessage("historic.layout").replaceAll("%d", DateFormat.getDateInstance().format(historic.getDate())).replaceAll("%m", historic.getMessage());
+		return plugin.getLanguageManager().getMessage("historic.layout").replaceAll("%d", DateFormat.getDateInstance().format(historic.getDate())).replace("%m", historic.getMessage());
 	}
 	String layoutAmount(int amount) {
 		// The Offer.INFINITY sentinel is shown as localized text, never as its raw number.
