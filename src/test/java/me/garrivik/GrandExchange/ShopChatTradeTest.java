@@ -8,11 +8,12 @@ public class ShopChatTradeTest extends SlabShopTestBase {
 	public void typingAnAmountBuysFromASellShop() throws Exception {
 		restartWith("configuration/shop_thanks.txt", "alice%8127%&aThanks for shopping!\n");
 		aliceSellsAtSlab();
-		String out = run("block world 6 64 5 55", "money bob 100", "click bob right world 5 64 5", "bob: 5", "inv bob",
-				"balance bob", "click bob left world 6 64 5");
+		String out = run("block world 6 64 5 55", "money bob 100", "click bob right world 5 64 5", "bob: 5");
+		has(out, "(the chat was cancelled)");
+		lacks(out, "<bob> 5", "You bought");
+		out = run("tick", "inv bob", "balance bob", "click bob left world 6 64 5");
 		has(out, "[to bob] You bought 5 Cobblestone!", "[to bob] Thanks for shopping!", "[to alice] You just earned 10.0 coins!",
-				"(the chat was cancelled)", "slot 0: ItemStack{COBBLESTONE x 5}", "bob has 90 coins", "REDSTONE_WIRE:15");
-		lacks(out, "<bob> 5");
+				"slot 0: ItemStack{COBBLESTONE x 5}", "bob has 90 coins", "REDSTONE_WIRE:15");
 		out = run("tick 80", "click bob left world 6 64 5", "alice: /collect", "alice: /history");
 		has(out, "Collected 0 items and 10.0 coins", "alice sold 5 Cobblestone for 2.0 each");
 		lacks(out, "REDSTONE_WIRE:15");
@@ -22,10 +23,11 @@ public class ShopChatTradeTest extends SlabShopTestBase {
 	public void typingAnAmountSellsToABuyShopUpToItsStock() {
 		run("join alice", "join bob", "money alice 20", "block world 5 64 5 44", "click alice sneak world 5 64 5",
 				"alice: /buy 10 cobblestone 2", "give bob 4 12");
-		String out = run("click bob right world 5 64 5", "bob: 4", "click bob right world 5 64 5", "bob: 20", "balance bob");
+		String out = run("click bob right world 5 64 5", "bob: 4", "tick", "click bob right world 5 64 5", "bob: 20", "tick",
+				"balance bob");
 		has(out, "To sell items to this shop, type the amount in chat.", "[to bob] You sold 4 Cobblestone!",
 				"[to bob] You sold 6 Cobblestone!", "[to alice] You just bought 6 Cobblestone", "bob has 20 coins");
-		out = run("click bob right world 5 64 5", "bob: 1", "inv bob", "alice: /collect");
+		out = run("click bob right world 5 64 5", "bob: 1", "tick", "inv bob", "alice: /collect");
 		has(out, "[to bob] The shop is already empty.", "ItemStack{COBBLESTONE x 2}", "Collected 10 items");
 	}
 

@@ -22,7 +22,7 @@ public class ShopLeaveTest extends SlabShopTestBase {
 	@Test
 	public void quittingDropsTheClickedShopAndThePendingLink() {
 		aliceSellsAtSlab();
-		String out = run("money bob 100", "click bob right world 5 64 5", "quit bob", "join bob", "bob: 5",
+		String out = run("money bob 100", "click bob right world 5 64 5", "quit bob", "join bob", "bob: 5", "tick",
 				"alice: /link #1", "quit alice", "join alice", "block world 6 64 5 44", "click alice sneak world 6 64 5");
 		has(out, "<bob> 5", "Shift-right-click the block to link to offer #1.", "Creating a GrandExchange shop");
 		lacks(out, "You bought");

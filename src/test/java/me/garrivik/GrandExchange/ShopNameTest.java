@@ -21,7 +21,7 @@ public class ShopNameTest extends StandInTestBase {
 		log = run("join alice", "join bob", "money bob 100", "block world 5 64 5 44", "block world 5 64 6 70",
 				"click alice right world 5 64 5", "click alice left world 5 64 5", "click alice sneak world 5 64 5",
 				"click bob left world 5 64 5", "click bob sneak world 5 64 5", "step bob world 5 64 6",
-				"click bob right world 5 64 5", "bob: 3", "alice: /ad #1");
+				"click bob right world 5 64 5", "bob: 3", "tick", "alice: /ad #1");
 		assertEquals(log, 3, log.split("\\[to alice\\] --- Alice Mart\n", -1).length - 1);
 		assertEquals(log, 4, log.split("\\[to bob\\] --- Alice Mart\n", -1).length - 1);
 		assertTrue(log, log.contains("[to bob] You bought 3 Cobblestone!\n[to bob] Come again!"));

@@ -25,7 +25,7 @@ public class ShopViewTest extends SlabShopTestBase {
 		String out = run("step alice world 4 64 5");
 		has(out, "[to alice] --- bob's shop", "SELL 10 Cobblestone for 3.0 each #2");
 		lacks(out, "alice's shop");
-		out = run("step bob world 4 64 5", "bob: 1");
+		out = run("step bob world 4 64 5", "bob: 1", "tick");
 		has(out, "[to bob] --- alice's shop", "[to bob] You bought 1 Cobblestone!");
 		lacks(out, "bob's shop");
 	}

@@ -2,6 +2,7 @@ package me.garrivik.GrandExchange;
 
 import java.util.Arrays;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.block.Block;
@@ -66,206 +67,213 @@ public class ChatListener implements Listener {
 								// Cancelling keeps the typed amount out of public chat.
 								event.setCancelled(true);
 
-								if (offer.getAmount() > 0 || offer.isInfinite()) {
+								// Chat arrives on its own thread, so the trade runs on the main
+								// thread at the next tick.
+								final int amountTyped = amount;
+								Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+									public void run() {
+										if (offer.getAmount() > 0 || offer.isInfinite()) {
 
-									// Player sells stuff
+											// Player sells stuff
 
-									if (offer.getType() == OfferType.BUY) {
+											if (offer.getType() == OfferType.BUY) {
 
-										if (p.hasPermission("ge.sell")) {
+												if (p.hasPermission("ge.sell")) {
 
-											OfferedItem itemExact = offer.getItem();
-											String itemName = plugin.getNameManager().getName(itemExact);
+													OfferedItem itemExact = offer.getItem();
+													String itemName = plugin.getNameManager().getName(itemExact);
 
-											int amountToSell;
+													int amountToSell;
 
-											if (offer.isFinite()) {
-												// A finite offer caps the sale at its remaining
-												// stock. An infinite offer takes the whole request.
-												amountToSell = ExtendedMath.min(amount, offer.getAmount());
-											} else {
-												amountToSell = amount;
-											}
+													if (offer.isFinite()) {
+														// A finite offer caps the sale at its remaining
+														// stock. An infinite offer takes the whole request.
+														amountToSell = ExtendedMath.min(amountTyped, offer.getAmount());
+													} else {
+														amountToSell = amountTyped;
+													}
 
-											// Take items from player
+													// Take items from player
 
-											int amountNotHaven = ItemActions.removePlayer(p, itemExact, amountToSell);
+													int amountNotHaven = ItemActions.removePlayer(p, itemExact, amountToSell);
 
-											// Warn only on a partial sale. When nothing was
-											// removed, the "item.dont.have" message below covers
-											// it.
-											if (amountNotHaven > 0) {
-												if (amountToSell - amountNotHaven > 0) {
-													p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have.that.much").replaceAll("%i", itemName));
-												}
-											}
+													// Warn only on a partial sale. When nothing was
+													// removed, the "item.dont.have" message below covers
+													// it.
+													if (amountNotHaven > 0) {
+														if (amountToSell - amountNotHaven > 0) {
+															p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have.that.much").replaceAll("%i", itemName));
+														}
+													}
 
-											// For example, a request of 10 with only 7 held leaves
-											// amountNotHaven at 3, so 7 are sold.
-											amountToSell -= amountNotHaven;
+													// For example, a request of 10 with only 7 held leaves
+													// amountNotHaven at 3, so 7 are sold.
+													amountToSell -= amountNotHaven;
 
-											// Give money to player
+													// Give money to player
 
-											if (amountToSell > 0) {
+													if (amountToSell > 0) {
 
-												double price = offer.getPrice();
-												int amountSold = amountToSell;
-												double moneyMade = amountToSell * price;
+														double price = offer.getPrice();
+														int amountSold = amountToSell;
+														double moneyMade = amountToSell * price;
 
-												if (offer.isFinite())
-                                                    offer.subtractAmount(amountToSell);
+														if (offer.isFinite())
+                                                            offer.subtractAmount(amountToSell);
 
-												plugin.getStatsManager().incrementLongStatistic("items_total_ever_traded", amountToSell);
-												// Put items in CB
-												plugin.getCollectionBoxManager().addItemsToCollectionBox(offer.getOwner(), itemExact, amountToSell);
-												plugin.getHistoryManager().addHistoric(offer.getOwner(), plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", offer.getOwner()).replaceAll("%i", amountToSell + " " + itemName).replaceAll("%m", price + ""));
+														plugin.getStatsManager().incrementLongStatistic("items_total_ever_traded", amountToSell);
+														// Put items in CB
+														plugin.getCollectionBoxManager().addItemsToCollectionBox(offer.getOwner(), itemExact, amountToSell);
+														plugin.getHistoryManager().addHistoric(offer.getOwner(), plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", offer.getOwner()).replaceAll("%i", amountToSell + " " + itemName).replaceAll("%m", price + ""));
 
-												if (offer.isFinite()) {
-                                                    // Update offer
-                                                    plugin.getOfferManager().replaceOffer(offer.getUid(), offer);
-                                                }
+														if (offer.isFinite()) {
+                                                            // Update offer
+                                                            plugin.getOfferManager().replaceOffer(offer.getUid(), offer);
+                                                        }
 
-												// Check whether the owner is online, if so, message the owner
-												OfflinePlayer offlineOfferOwner = plugin.getServer().getOfflinePlayer(offer.getOwner());
-												if (offlineOfferOwner.isOnline()) {
-													Player offerOwner = offlineOfferOwner.getPlayer();
-													offerOwner.sendMessage(plugin.getLanguageManager().getMessage("offer.event.buy").replaceAll("%i", amountToSell + " " + itemName));
-													plugin.scheduleTellingPlayerAboutCollectionBox(offerOwner);
-												}
+														// Check whether the owner is online, if so, message the owner
+														OfflinePlayer offlineOfferOwner = plugin.getServer().getOfflinePlayer(offer.getOwner());
+														if (offlineOfferOwner.isOnline()) {
+															Player offerOwner = offlineOfferOwner.getPlayer();
+															offerOwner.sendMessage(plugin.getLanguageManager().getMessage("offer.event.buy").replaceAll("%i", amountToSell + " " + itemName));
+															plugin.scheduleTellingPlayerAboutCollectionBox(offerOwner);
+														}
 
-												// Offers with situations are kept even at zero
-												// stock. Only plain offers are stopped when empty.
-												if (!offer.hasSituations() && offer.getAmount() == 0) {
-                                                    // Remove offer
-                                                    plugin.getOfferManager().stopOffer(offer.getUid());
-                                                }
+														// Offers with situations are kept even at zero
+														// stock. Only plain offers are stopped when empty.
+														if (!offer.hasSituations() && offer.getAmount() == 0) {
+                                                            // Remove offer
+                                                            plugin.getOfferManager().stopOffer(offer.getUid());
+                                                        }
 
-												// Give money
-												if (moneyMade > 0) {
-													plugin.depositPlayerEconomy(p.getName(), moneyMade);
-													p.sendMessage(plugin.getLanguageManager().getMessage("offer.event.sell").replaceAll("%m", moneyMade + " " + plugin.getCurrencyNamePlural()));
-												}
+														// Give money
+														if (moneyMade > 0) {
+															plugin.depositPlayerEconomy(p.getName(), moneyMade);
+															p.sendMessage(plugin.getLanguageManager().getMessage("offer.event.sell").replaceAll("%m", moneyMade + " " + plugin.getCurrencyNamePlural()));
+														}
 
-												// amountSold is at least 1 here, so the per-unit
-												// figure never divides by zero.
-												plugin.getHistoryManager().addHistoric(p, plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", p.getName()).replaceAll("%i", amountSold + " " + itemName).replaceAll("%m", moneyMade / amountSold + ""));
+														// amountSold is at least 1 here, so the per-unit
+														// figure never divides by zero.
+														plugin.getHistoryManager().addHistoric(p, plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", p.getName()).replaceAll("%i", amountSold + " " + itemName).replaceAll("%m", moneyMade / amountSold + ""));
 
-												p.sendMessage(plugin.getLanguageManager().getMessage("shop.sold").replaceAll("%i", amountSold + " " + itemName));
+														p.sendMessage(plugin.getLanguageManager().getMessage("shop.sold").replaceAll("%i", amountSold + " " + itemName));
 
-												plugin.powerShop(b);
+														plugin.powerShop(b);
 
-											} else {
-												p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have").replaceAll("%i", itemName));
-											}
-										}
-									}
-
-									// Player buys stuff
-
-									else if (offer.getType() == OfferType.SELL) {
-
-										if (p.hasPermission("ge.buy")) {
-
-											// Take money from player
-
-											OfferedItem itemExact = offer.getItem();
-											String itemName = plugin.getNameManager().getName(itemExact);
-
-											double price = offer.getPrice();
-											// Floor of balance over price: a balance of 25 at
-											// price 10 can buy 2.
-											int amountBuyable = (int) Math.floor(plugin.getEconomyBalance(p.getName()) / price);
-
-											if (amountBuyable > 0) {
-
-												int amountToBuy;
-
-												if (offer.isFinite()) {
-													// The purchase is the smallest of the request, the
-													// remaining stock and what the buyer can afford.
-													amountToBuy = ExtendedMath.min(amount, offer.getAmount(), amountBuyable);
-												} else {
-													amountToBuy = ExtendedMath.min(amount, amountBuyable);
-												}
-
-												int amountBought = amountToBuy;
-
-												plugin.getStatsManager().incrementLongStatistic("items_total_ever_traded", amountToBuy);
-
-												// Withdraw money from player
-												plugin.withdrawPlayerEconomy(p.getName(), amountToBuy * price);
-
-												double moneySpent = amountToBuy * price;
-
-												if (offer.isFinite())
-                                                    offer.subtractAmount(amountToBuy);
-
-												// Put money in CB
-
-												plugin.getCollectionBoxManager().addMoneyToCollectionBox(offer.getOwner(), amountToBuy * price);
-
-												plugin.getHistoryManager().addHistoric(offer.getOwner(), plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", offer.getOwner()).replaceAll("%i", amountToBuy + " " + itemName).replaceAll("%m", price + ""));
-
-												if (offer.isFinite()) {
-                                                    // Update offer
-                                                    plugin.getOfferManager().replaceOffer(offer.getUid(), offer);
-                                                }
-
-												OfflinePlayer offlineOfferOwner = plugin.getServer().getOfflinePlayer(offer.getOwner());
-												if (offlineOfferOwner.isOnline()) {
-													Player offerOwner = offlineOfferOwner.getPlayer();
-													offerOwner.sendMessage(plugin.getLanguageManager().getMessage("offer.event.sell").replaceAll("%m", amountToBuy * offer.getPrice() + " " + plugin.getCurrencyNamePlural()));
-													plugin.scheduleTellingPlayerAboutCollectionBox(offerOwner);
-												}
-
-												if (!offer.hasSituations() && offer.getAmount() == 0) {
-                                                    // Remove offer
-                                                    plugin.getOfferManager().stopOffer(offer.getUid());
-                                                }
-
-												// Give items to player
-
-												boolean itemsInCollectionBox = false;
-
-												// amountBought is at least 1 here, because the
-												// amount typed, amountBuyable and any finite stock
-												// are all positive.
-												if (amountBought > 0) {
-
-													// Items that do not fit in the inventory go to the
-													// buyer's collection box, and the buyer is told
-													// afterwards.
-													int notGiven = ItemActions.givePlayer(p, itemExact, amountBought);
-
-													if (notGiven > 0) {
-														itemsInCollectionBox = true;
-														plugin.getCollectionBoxManager().addItemsToCollectionBox(p, itemExact, notGiven);
+													} else {
+														p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have").replaceAll("%i", itemName));
 													}
 												}
+											}
 
-												plugin.getHistoryManager().addHistoric(p, plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", p.getName()).replaceAll("%i", amountBought + " " + itemName).replaceAll("%m", moneySpent / amountBought + ""));
+											// Player buys stuff
 
-												p.sendMessage(plugin.getLanguageManager().getMessage("shop.bought").replaceAll("%i", amountBought + " " + itemName));
-												if (offer.hasShopThanks()) {
-													p.sendMessage(ChatColor.translateAlternateColorCodes('&', offer.getShopThanks()));
+											else if (offer.getType() == OfferType.SELL) {
+
+												if (p.hasPermission("ge.buy")) {
+
+													// Take money from player
+
+													OfferedItem itemExact = offer.getItem();
+													String itemName = plugin.getNameManager().getName(itemExact);
+
+													double price = offer.getPrice();
+													// Floor of balance over price: a balance of 25 at
+													// price 10 can buy 2.
+													int amountBuyable = (int) Math.floor(plugin.getEconomyBalance(p.getName()) / price);
+
+													if (amountBuyable > 0) {
+
+														int amountToBuy;
+
+														if (offer.isFinite()) {
+															// The purchase is the smallest of the request, the
+															// remaining stock and what the buyer can afford.
+															amountToBuy = ExtendedMath.min(amountTyped, offer.getAmount(), amountBuyable);
+														} else {
+															amountToBuy = ExtendedMath.min(amountTyped, amountBuyable);
+														}
+
+														int amountBought = amountToBuy;
+
+														plugin.getStatsManager().incrementLongStatistic("items_total_ever_traded", amountToBuy);
+
+														// Withdraw money from player
+														plugin.withdrawPlayerEconomy(p.getName(), amountToBuy * price);
+
+														double moneySpent = amountToBuy * price;
+
+														if (offer.isFinite())
+                                                            offer.subtractAmount(amountToBuy);
+
+														// Put money in CB
+
+														plugin.getCollectionBoxManager().addMoneyToCollectionBox(offer.getOwner(), amountToBuy * price);
+
+														plugin.getHistoryManager().addHistoric(offer.getOwner(), plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", offer.getOwner()).replaceAll("%i", amountToBuy + " " + itemName).replaceAll("%m", price + ""));
+
+														if (offer.isFinite()) {
+                                                            // Update offer
+                                                            plugin.getOfferManager().replaceOffer(offer.getUid(), offer);
+                                                        }
+
+														OfflinePlayer offlineOfferOwner = plugin.getServer().getOfflinePlayer(offer.getOwner());
+														if (offlineOfferOwner.isOnline()) {
+															Player offerOwner = offlineOfferOwner.getPlayer();
+															offerOwner.sendMessage(plugin.getLanguageManager().getMessage("offer.event.sell").replaceAll("%m", amountToBuy * offer.getPrice() + " " + plugin.getCurrencyNamePlural()));
+															plugin.scheduleTellingPlayerAboutCollectionBox(offerOwner);
+														}
+
+														if (!offer.hasSituations() && offer.getAmount() == 0) {
+                                                            // Remove offer
+                                                            plugin.getOfferManager().stopOffer(offer.getUid());
+                                                        }
+
+														// Give items to player
+
+														boolean itemsInCollectionBox = false;
+
+														// amountBought is at least 1 here, because the
+														// amount typed, amountBuyable and any finite stock
+														// are all positive.
+														if (amountBought > 0) {
+
+															// Items that do not fit in the inventory go to the
+															// buyer's collection box, and the buyer is told
+															// afterwards.
+															int notGiven = ItemActions.givePlayer(p, itemExact, amountBought);
+
+															if (notGiven > 0) {
+																itemsInCollectionBox = true;
+																plugin.getCollectionBoxManager().addItemsToCollectionBox(p, itemExact, notGiven);
+															}
+														}
+
+														plugin.getHistoryManager().addHistoric(p, plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", p.getName()).replaceAll("%i", amountBought + " " + itemName).replaceAll("%m", moneySpent / amountBought + ""));
+
+														p.sendMessage(plugin.getLanguageManager().getMessage("shop.bought").replaceAll("%i", amountBought + " " + itemName));
+														if (offer.hasShopThanks()) {
+															p.sendMessage(ChatColor.translateAlternateColorCodes('&', offer.getShopThanks()));
+														}
+
+														if (itemsInCollectionBox) {
+															p.sendMessage(plugin.getLanguageManager().getMessage("offer.added.collection.box"));
+														}
+
+														plugin.powerShop(b);
+
+													} else {
+														p.sendMessage(plugin.getLanguageManager().getMessage("money.dont.have"));
+													}
 												}
-
-												if (itemsInCollectionBox) {
-													p.sendMessage(plugin.getLanguageManager().getMessage("offer.added.collection.box"));
-												}
-
-												plugin.powerShop(b);
-
-											} else {
-												p.sendMessage(plugin.getLanguageManager().getMessage("money.dont.have"));
 											}
 										}
-									}
-								}
 
-								else {
-									p.sendMessage(plugin.getLanguageManager().getMessage("shop.empty"));
-								}
+										else {
+											p.sendMessage(plugin.getLanguageManager().getMessage("shop.empty"));
+										}
+									}
+								}, 0);
 							}
 						}
 					}

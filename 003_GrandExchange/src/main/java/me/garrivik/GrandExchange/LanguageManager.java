@@ -160,7 +160,7 @@ class LanguageManager {
 		messages.put("offers.none.criteria", w + "No offers with those criteria were found.");
 		messages.put("offers.error", r + "Something went wrong, couldn't read through the offers.");
 		messages.put("offer.not.buy", r + "Could not buy from offer " + w + "%n" + r + ".");
-		messages.put("offer.not.sell", r + "Could not buy from offer " + w + "%n" + r + ".");
+		messages.put("offer.not.sell", r + "Could not sell to offer " + w + "%n" + r + ".");
 		messages.put("offer.removed", w + "Offer " + ac + "#%n" + w + " has been removed.");
 		messages.put("offer.not.removed", w + "Offer " + ac + "#%n" + w + " could not be removed.");
 		messages.put("offer.not.linked", w + "Offer " + ac + "#%n" + w + " could not be linked.");
@@ -581,10 +581,12 @@ class LanguageManager {
 			}
 		} else {
 			// For 300, power is 256, current is 1 and the remainder is 44, which recurses to "2"
-			// and "C", giving "12C".
+			// and "C", giving "12C". The remainder is padded with zeros to depth digits, so 260
+			// gives "1" and "04", "104".
 			int power = (int) Math.pow(16, depth);
 			int current = (int) Math.floor(num / power);
-			return getHexString(current) + getHexString(num - current*power);
+			String rest = getHexString(num - current*power);
+			return getHexString(current) + "0".repeat(depth - rest.length()) + rest;
 		}
 	}
 	
