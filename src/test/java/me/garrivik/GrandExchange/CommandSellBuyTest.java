@@ -17,7 +17,7 @@ public class CommandSellBuyTest extends StandInTestBase {
 				"bob: /buy 10 cobblestone 2.5", "carol: /buy 10 cobblestone 1.5", "alice: /sell 64 cobblestone 2",
 				"inv alice", "balance alice", "bob: /collect", "bob: /history", "alice: /history", "alice: /browse");
 		assertTrue(out, out.contains("[to alice] You just earned 25.0 coins!"));
-		assertTrue(out, out.contains("[to alice] SELL 54 Cobblestone for 2.0 each #2"));
+		assertTrue(out, out.contains("[to alice] SELL 54 Cobblestone for 2.0 each #3"));
 		assertTrue(out, out.contains("alice's inventory is empty"));
 		assertTrue(out, out.contains("alice has 25 coins"));
 		assertTrue(out, out.contains("[to bob] Collected 10 items"));

@@ -329,8 +329,8 @@ class AreaManager {
     
     
     /**
-     * Turns the whitelisted ids for a world into WorldGuard regions. Ids WorldGuard does not know
-     * are dropped without a message. Without WorldGuard this always returns an empty set.
+     * Turns the whitelisted ids for a world into WorldGuard regions. Ids WorldGuard does not know,
+     * or all of them in a world without a region manager, are dropped without a message. Without WorldGuard this always returns an empty set.
      */
     public HashSet<ProtectedRegion> getWorldWhiteRegions(World w) {
         if(wghooked) {
@@ -338,7 +338,7 @@ class AreaManager {
             RegionManager region_manager = this.worldguard.getGlobalRegionManager().get(w);
             HashSet<ProtectedRegion> app_regions = new HashSet<ProtectedRegion>();
             Iterator<String> app_region_ids_i = app_region_ids.iterator();
-            while(app_region_ids_i.hasNext()) {
+            while(region_manager != null && app_region_ids_i.hasNext()) {
                 String region_id = app_region_ids_i.next();
                 ProtectedRegion this_region = region_manager.getRegion(region_id);
                 if(this_region != null) {

@@ -42,9 +42,8 @@ class CollectionBoxManager {
 							String owner = line.substring(0, pos); // Extract the owner's name
 							String boxString = line.substring(pos+Delimiter.collectionBoxOwner.length());
 							CollectionBox box = new CollectionBox(boxString, plugin.getServer().getItemFactory());
-							// The owner is stored exactly as written; lookups lower-case the name,
-							// and save writes the keys that the add methods lower-cased.
-							boxes.put(owner, box);
+							// The owner is stored lower-cased, as lookups and the add methods use it.
+							boxes.put(owner.toLowerCase(), box);
 						}
 					}
 					line = stream.readLine();
@@ -103,7 +102,7 @@ class CollectionBoxManager {
 					}
 					try { stream.close(); }
 					catch (IOException e) {
-						plugin.logWarning("Unexpected exception while reading " + fname);
+						plugin.logWarning("Unexpected exception while reading " + old_mainbox_fname);
 						e.printStackTrace();
 					}
 				}
@@ -132,7 +131,7 @@ class CollectionBoxManager {
 					}
 					try { stream.close(); }
 					catch (IOException e) {
-						plugin.logWarning("Unexpected exception while reading " + fname);
+						plugin.logWarning("Unexpected exception while reading " + old_money_fname);
 						e.printStackTrace();
 					}
 				}

@@ -106,7 +106,7 @@ class NameManager
 					// comments.
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
-						String[] parts = line.split("=");
+						String[] parts = line.split("=", -1);
 						String identifier = parts[0];
 						String names = parts[1];
 						String[] namesArray = names.split(",");
@@ -197,7 +197,7 @@ class NameManager
 				{
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
-						String[] parts = line.split("=");
+						String[] parts = line.split("=", -1);
 						String identifier = parts[0];
 						String names = parts[1];
 						String[] namesArray = names.split(",");
@@ -283,7 +283,7 @@ class NameManager
 				{
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
-						String[] parts = line.split("=");
+						String[] parts = line.split("=", -1);
 						String identifier = parts[0];
 						String names = parts[1];
 						String[] namesArray = names.split(",");
@@ -338,7 +338,7 @@ class NameManager
 				{
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
-						String[] parts = line.split("=");
+						String[] parts = line.split("=", -1);
 						String identifier = parts[0];
 						String name = parts[1];
 						
@@ -437,7 +437,7 @@ class NameManager
 				{
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
-						String[] parts = line.split("=");
+						String[] parts = line.split("=", -1);
 						String identifier = parts[0];
 						String name = parts[1];
 						
@@ -533,7 +533,7 @@ class NameManager
 				{
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
-						String[] parts = line.split("=");
+						String[] parts = line.split("=", -1);
 						String identifier = parts[0];
 						String name = parts[1];
 						
@@ -584,7 +584,7 @@ class NameManager
 				{
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
-						String[] parts = line.split("=");
+						String[] parts = line.split("=", -1);
 						String identifier = parts[0];
 						String name = parts[1];
 						
@@ -633,7 +633,7 @@ class NameManager
 				{
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
-						String[] parts = line.split("=");
+						String[] parts = line.split("=", -1);
 						String identifier = parts[0];
 						String name = parts[1];
 						
@@ -684,7 +684,7 @@ class NameManager
 				{
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
-						String[] parts = line.split("=");
+						String[] parts = line.split("=", -1);
 						String identifier = parts[0];
 						String name = parts[1];
 						
@@ -847,7 +847,7 @@ class NameManager
 							LeatherArmorMeta leatherArmorMeta = (LeatherArmorMeta) meta;
 							Color color = leatherArmorMeta.getColor();
 							String colorString = "#" + LanguageManager.getHexString(color.getRed()) + LanguageManager.getHexString(color.getGreen()) + LanguageManager.getHexString(color.getBlue());
-							if (color != plugin.getServer().getItemFactory().getDefaultLeatherColor())
+							if (!color.equals(plugin.getServer().getItemFactory().getDefaultLeatherColor()))
 							{
 								additional.add("(" + plugin.getLanguageManager().getMessage("item.leather.dyed") + " " + colorString + ")");
 							}
@@ -872,11 +872,11 @@ class NameManager
 							{
 								PotionEffect effect = potionEffects.get(i);
 								String amplifier = "";
-								// Amplifier values 0 and 1 add no number after the effect
-								// abbreviation.
-								if (effect.getAmplifier() > 1)
+								// Amplifier 0 is level I and adds no number after the effect
+								// abbreviation; higher amplifiers add their level, amplifier + 1.
+								if (effect.getAmplifier() > 0)
 								{
-									amplifier = effect.getAmplifier() + "";
+									amplifier = (effect.getAmplifier() + 1) + "";
 								}
 								// duration is in ticks, 20 ticks per second
 								String duration = (int) Math.floor(effect.getDuration() / 20.0) + "s";
@@ -931,7 +931,7 @@ class NameManager
 			{
 				return dataStr.get(0);
 			}
-			if (Material.values().length > id)
+			if (Material.getMaterial(id) != null)
 			{
 				return getMainItemMaterialName(Material.getMaterial(id));
 			}
@@ -975,7 +975,7 @@ class NameManager
 			{
 				return dataStr.get(0);
 			}
-			if (Material.values().length > id)
+			if (Material.getMaterial(id) != null)
 			{
 				return getMainItemMaterialName(Material.getMaterial(id));
 			}
