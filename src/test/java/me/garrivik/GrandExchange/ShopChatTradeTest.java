@@ -17,6 +17,9 @@ public class ShopChatTradeTest extends SlabShopTestBase {
 		out = run("tick 80", "click bob left world 6 64 5", "alice: /collect", "alice: /history");
 		has(out, "Collected 0 items and 10.0 coins", "alice sold 5 Cobblestone for 2.0 each");
 		lacks(out, "REDSTONE_WIRE:15");
+		out = run("give alice 276 1 Deal$5", "block world 7 64 5 44", "click alice sneak world 7 64 5", "alice: /sell 1 hand 2",
+				"click bob right world 7 64 5", "bob: 1", "tick");
+		has(out, "[to bob] You bought 1 DiaSword (\"Deal$5\")!");
 	}
 
 	@Test

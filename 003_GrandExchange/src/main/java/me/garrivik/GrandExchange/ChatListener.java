@@ -102,7 +102,7 @@ public class ChatListener implements Listener {
 													// it.
 													if (amountNotHaven > 0) {
 														if (amountToSell - amountNotHaven > 0) {
-															p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have.that.much").replaceAll("%i", itemName));
+															p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have.that.much").replace("%i", itemName));
 														}
 													}
 
@@ -124,7 +124,7 @@ public class ChatListener implements Listener {
 														plugin.getStatsManager().incrementLongStatistic("items_total_ever_traded", amountToSell);
 														// Put items in CB
 														plugin.getCollectionBoxManager().addItemsToCollectionBox(offer.getOwner(), itemExact, amountToSell);
-														plugin.getHistoryManager().addHistoric(offer.getOwner(), plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", offer.getOwner()).replaceAll("%i", amountToSell + " " + itemName).replaceAll("%m", price + ""));
+														plugin.getHistoryManager().addHistoric(offer.getOwner(), plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", offer.getOwner()).replace("%i", amountToSell + " " + itemName).replaceAll("%m", price + ""));
 
 														if (offer.isFinite()) {
                                                             // Update offer
@@ -135,7 +135,7 @@ public class ChatListener implements Listener {
 														OfflinePlayer offlineOfferOwner = plugin.getServer().getOfflinePlayer(offer.getOwner());
 														if (offlineOfferOwner.isOnline()) {
 															Player offerOwner = offlineOfferOwner.getPlayer();
-															offerOwner.sendMessage(plugin.getLanguageManager().getMessage("offer.event.buy").replaceAll("%i", amountToSell + " " + itemName));
+															offerOwner.sendMessage(plugin.getLanguageManager().getMessage("offer.event.buy").replace("%i", amountToSell + " " + itemName));
 															plugin.scheduleTellingPlayerAboutCollectionBox(offerOwner);
 														}
 
@@ -154,14 +154,14 @@ public class ChatListener implements Listener {
 
 														// amountSold is at least 1 here, so the per-unit
 														// figure never divides by zero.
-														plugin.getHistoryManager().addHistoric(p, plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", p.getName()).replaceAll("%i", amountSold + " " + itemName).replaceAll("%m", moneyMade / amountSold + ""));
+														plugin.getHistoryManager().addHistoric(p, plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", p.getName()).replace("%i", amountSold + " " + itemName).replaceAll("%m", moneyMade / amountSold + ""));
 
-														p.sendMessage(plugin.getLanguageManager().getMessage("shop.sold").replaceAll("%i", amountSold + " " + itemName));
+														p.sendMessage(plugin.getLanguageManager().getMessage("shop.sold").replace("%i", amountSold + " " + itemName));
 
 														plugin.powerShop(b);
 
 													} else {
-														p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have").replaceAll("%i", itemName));
+														p.sendMessage(plugin.getLanguageManager().getMessage("item.dont.have").replace("%i", itemName));
 													}
 												}
 											}
@@ -210,7 +210,7 @@ public class ChatListener implements Listener {
 
 														plugin.getCollectionBoxManager().addMoneyToCollectionBox(offer.getOwner(), amountToBuy * price);
 
-														plugin.getHistoryManager().addHistoric(offer.getOwner(), plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", offer.getOwner()).replaceAll("%i", amountToBuy + " " + itemName).replaceAll("%m", price + ""));
+														plugin.getHistoryManager().addHistoric(offer.getOwner(), plugin.getLanguageManager().getMessage("history.sell").replaceAll("%p", offer.getOwner()).replace("%i", amountToBuy + " " + itemName).replaceAll("%m", price + ""));
 
 														if (offer.isFinite()) {
                                                             // Update offer
@@ -249,9 +249,9 @@ public class ChatListener implements Listener {
 															}
 														}
 
-														plugin.getHistoryManager().addHistoric(p, plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", p.getName()).replaceAll("%i", amountBought + " " + itemName).replaceAll("%m", moneySpent / amountBought + ""));
+														plugin.getHistoryManager().addHistoric(p, plugin.getLanguageManager().getMessage("history.buy").replaceAll("%p", p.getName()).replace("%i", amountBought + " " + itemName).replaceAll("%m", moneySpent / amountBought + ""));
 
-														p.sendMessage(plugin.getLanguageManager().getMessage("shop.bought").replaceAll("%i", amountBought + " " + itemName));
+														p.sendMessage(plugin.getLanguageManager().getMessage("shop.bought").replace("%i", amountBought + " " + itemName));
 														if (offer.hasShopThanks()) {
 															p.sendMessage(ChatColor.translateAlternateColorCodes('&', offer.getShopThanks()));
 														}
