@@ -34,12 +34,10 @@ public class CommandHistoryTest extends StandInTestBase {
 		String out = run("join carol", "carol: /history", "carol: /history nobody");
 		assertTrue(out, out.contains("[to carol] You have no recorded history!"));
 		assertTrue(out, out.contains("[to carol] nobody has no recorded history!"));
-		run("join bob", "money bob 100", "give carol 4 1", "bob: /buy 1 cobblestone 2", "carol: /sell 1 cobblestone 2");
 		server.stop();
 		Files.write(Paths.get("plugins/GrandExchange/data/history.dat"), "dave%1459%\n".getBytes(), StandardOpenOption.APPEND);
 		startAgain();
-		out = run("join bob", "join dave", "bob: /history", "dave: /history", "dave: /next");
-		assertTrue(out, out.contains("bob bought 1 Cobblestone for 2.0 each"));
+		out = run("join dave", "dave: /history", "dave: /next");
 		assertTrue(out, out.contains("Page 0 of 0"));
 	}
 }

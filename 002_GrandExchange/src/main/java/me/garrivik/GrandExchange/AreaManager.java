@@ -330,7 +330,8 @@ class AreaManager {
     
     /**
      * Turns the whitelisted ids for a world into WorldGuard regions. Ids WorldGuard does not know,
-     * or all of them in a world without a region manager, are dropped without a message. Without WorldGuard this always returns an empty set.
+     * or all of them in a world without a region manager, are dropped without a message. Without
+     * WorldGuard this always returns an empty set.
      */
     public HashSet<ProtectedRegion> getWorldWhiteRegions(World w) {
         if(wghooked) {

@@ -1420,8 +1420,8 @@ class CommandManager {
         }
 
         // With an offer number, the item comes from that offer unless the offer is not a buy
-        // offer, is the player's own or has amount zero. In that case itemExact becomes null and offer.not.found is sent
-        // below.
+        // offer, is the player's own or has amount zero. In that case itemExact becomes null and
+        // offer.not.found is sent below.
         if (result.hasUid()) {
           OfferSelection preselection = new OfferSelection(plugin.getOfferManager().getOffers());
           Offer offer = plugin.getOfferManager().getOffer(result.getUid());
