@@ -407,8 +407,8 @@ class LanguageManager {
 		return message.replace("%n", name);
 	}
 	
-	static String fillName(String message, Player name) {
-		return fillName(message, name.getName());
+	static String fillName(String message, Player player) {
+		return fillName(message, player.getName());
 	}
 	
 	static String fillAmount(String message, int amount) {
