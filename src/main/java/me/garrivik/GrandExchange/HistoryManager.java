@@ -132,15 +132,14 @@ class HistoryManager {
 	}
 
 	void addHistoric(String name, Historic hist) {
-		final String n = name;
-		if (history.containsKey(n.toLowerCase())) {
-			ArrayList<Historic> list = history.get(n.toLowerCase());
+		if (history.containsKey(name.toLowerCase())) {
+			ArrayList<Historic> list = history.get(name.toLowerCase());
 			list.add(hist);
-			history.put(n.toLowerCase(), list);
+			history.put(name.toLowerCase(), list);
 		} else {
 			ArrayList<Historic> list = new ArrayList<Historic>();
 			list.add(hist);
-			history.put(n.toLowerCase(), list);
+			history.put(name.toLowerCase(), list);
 		}
 		if (plugin.getConfigurationManager().getBooleanOption("log_transactions")) {
 			try {
