@@ -31,8 +31,7 @@ class Historic {
 	String getDataString() {
 		// The default-locale date-only format drops the time of day. createByDataString parses the
 		// same format, so a locale change between save and load makes entries unparseable.
-		String result = message + Delimiter.historicDataString + DateFormat.getDateInstance().format(date);
-		return result;
+		return message + Delimiter.historicDataString + DateFormat.getDateInstance().format(date);
 	}
 
 	void setMessage(String m) {

@@ -33,10 +33,7 @@ class OfferedItemAmount
   {
     // The layout is format version "1", then the amount, then the item data, joined by the
     // delimiter. The string constructor below reads this layout.
-    String result = 
-      "1" + Delimiter.offeredItemAmountDataString + this.amount + Delimiter.offeredItemAmountDataString + this.item.getDataString();
-    
-    return result;
+    return "1" + Delimiter.offeredItemAmountDataString + this.amount + Delimiter.offeredItemAmountDataString + this.item.getDataString();
   }
   
   OfferedItemAmount(String dataString, ItemFactory itemFactory)
