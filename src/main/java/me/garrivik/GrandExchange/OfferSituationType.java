@@ -16,11 +16,8 @@ enum OfferSituationType
   private static final Map<Byte, OfferSituationType> BY_DATA = Maps.newHashMap();
   
   static {
-    OfferSituationType[] types;
-    int length = (types = values()).length;
-    for (int i = 0; i < length; i++)
+    for (OfferSituationType type : values())
     {
-      OfferSituationType type = types[i];
       BY_DATA.put(type.data, type);
     }
   }

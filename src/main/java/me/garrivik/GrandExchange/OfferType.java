@@ -16,11 +16,8 @@ enum OfferType
   
   static
   {
-    OfferType[] types;
-    int length = (types = values()).length;
-    for (int i = 0; i < length; i++)
+    for (OfferType type : values())
     {
-      OfferType type = types[i];
       BY_DATA.put(type.data, type);
     }
   }

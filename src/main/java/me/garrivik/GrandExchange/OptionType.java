@@ -16,11 +16,8 @@ enum OptionType
   
   static
   {
-    OptionType[] types;
-    int length = (types = values()).length;
-    for (int i = 0; i < length; i++)
+    for (OptionType type : values())
     {
-      OptionType type = types[i];
       BY_DATA.put(type.data, type);
     }
   }
