@@ -52,8 +52,8 @@ class CollectionBox {
 		if (version == 1) {
 			double money = 0.0;
 			try { money = Double.parseDouble(parts[1]); } catch (Exception e) {}
-			// A negative or unreadable balance rejects the whole string, so its items are never
-			// parsed either.
+			// A negative balance rejects the whole string, so its items are never parsed either.
+			// An unreadable balance stays 0.0 and is accepted.
 			if (money >= 0.0) {
 				this.money = money;
 				items = parseOfferedItemAmounts(parts[2], itemFactory);
