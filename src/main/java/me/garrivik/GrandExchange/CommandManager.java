@@ -2590,7 +2590,6 @@ class CommandManager {
           price = Double.parseDouble(args[0]);
         } catch (Exception e) {
         }
-        String priceString = args[0];
         if (plugin.getLastClickedBlockManager().hasLastClickedBlock(p)) {
           Block b = plugin.getLastClickedBlockManager().getLastClickedBlock(p);
           if (plugin.getOfferManager().hasLinkedBlockOffer(b)) {
@@ -2647,7 +2646,6 @@ class CommandManager {
           price = Double.parseDouble(args[1]);
         } catch (Exception e) {
         }
-        String s = args[1];
       }
       if (!sent) {
         if (offer != null) {
