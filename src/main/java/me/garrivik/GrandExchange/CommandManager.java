@@ -2330,7 +2330,7 @@ class CommandManager {
               double money = amountTaken * offer.getPrice();
               boolean deposited = false;
               if (offlinePlayer != null && offlinePlayer.isOnline()) {
-                plugin.depositPlayerEconomy(((Player) offlinePlayer).getName(), money);
+                plugin.depositPlayerEconomy(offlinePlayer.getName(), money);
                 deposited = true;
               }
               if (!deposited) {
@@ -2373,7 +2373,7 @@ class CommandManager {
                 double money = amountTaken * offer.getPrice();
                 boolean deposited = false;
                 if (offlinePlayer != null && offlinePlayer.isOnline()) {
-                  plugin.depositPlayerEconomy(((Player) offlinePlayer).getName(), money);
+                  plugin.depositPlayerEconomy(offlinePlayer.getName(), money);
                   deposited = true;
                 }
                 if (!deposited) {
