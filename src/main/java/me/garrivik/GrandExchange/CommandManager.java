@@ -351,8 +351,9 @@ class CommandManager {
   }
 
   /**
-   * Recognises the same labels so that true is returned, but only the collect-items and
-   * collect-money labels and "ge reload" do anything here.
+   * Recognises the player labels except getest, shopname and shopthanks, plus "stop", so that true
+   * is returned, but only the collect-items and collect-money labels and "ge reload" do anything
+   * here.
    */
   private boolean readConsoleCommand(CommandSender sender, String cmd, String[] args) {
     if (LanguageManager.ep(cmd, "buy, gsbuy, purchase, gebuy, gepurchase," +
