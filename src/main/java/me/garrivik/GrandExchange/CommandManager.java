@@ -351,8 +351,9 @@ class CommandManager {
   }
 
   /**
-   * Recognises the same labels so that true is returned, but only the collect-items and
-   * collect-money labels and "ge reload" do anything here.
+   * Recognises the player labels except getest, shopname and shopthanks, plus "stop", so that true
+   * is returned, but only the collect-items and collect-money labels and "ge reload" do anything
+   * here.
    */
   private boolean readConsoleCommand(CommandSender sender, String cmd, String[] args) {
     if (LanguageManager.ep(cmd, "buy, gsbuy, purchase, gebuy, gepurchase," +
@@ -2330,7 +2331,7 @@ class CommandManager {
               double money = amountTaken * offer.getPrice();
               boolean deposited = false;
               if (offlinePlayer != null && offlinePlayer.isOnline()) {
-                plugin.depositPlayerEconomy(((Player) offlinePlayer).getName(), money);
+                plugin.depositPlayerEconomy(offlinePlayer.getName(), money);
                 deposited = true;
               }
               if (!deposited) {
@@ -2373,7 +2374,7 @@ class CommandManager {
                 double money = amountTaken * offer.getPrice();
                 boolean deposited = false;
                 if (offlinePlayer != null && offlinePlayer.isOnline()) {
-                  plugin.depositPlayerEconomy(((Player) offlinePlayer).getName(), money);
+                  plugin.depositPlayerEconomy(offlinePlayer.getName(), money);
                   deposited = true;
                 }
                 if (!deposited) {
@@ -2590,7 +2591,6 @@ class CommandManager {
           price = Double.parseDouble(args[0]);
         } catch (Exception e) {
         }
-        String priceString = args[0];
         if (plugin.getLastClickedBlockManager().hasLastClickedBlock(p)) {
           Block b = plugin.getLastClickedBlockManager().getLastClickedBlock(p);
           if (plugin.getOfferManager().hasLinkedBlockOffer(b)) {
@@ -2647,7 +2647,6 @@ class CommandManager {
           price = Double.parseDouble(args[1]);
         } catch (Exception e) {
         }
-        String s = args[1];
       }
       if (!sent) {
         if (offer != null) {
