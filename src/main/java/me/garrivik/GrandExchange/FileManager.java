@@ -46,7 +46,7 @@ class FileManager {
 	static String specialShopNames						= configurationFolder + "/shop_names.txt";
 	static String specialShopThanks						= configurationFolder + "/shop_thanks.txt";
 	/**
-	 * Each of the seven files from here down pairs with the JAR_ constant of the same base name.
+	 * Each of the nine files from here down pairs with the JAR_ constant of the same base name.
 	 * exportFromJar writes the built-in default for each one.
 	 */
 	static String recognized_id_values					= configurationFolder + "/recognized_id_values.txt";
