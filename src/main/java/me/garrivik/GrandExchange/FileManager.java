@@ -1597,9 +1597,9 @@ class FileManager {
 		else if(internalFilename.equalsIgnoreCase(JAR_output_item_names_abbreviated)){
 			stream.println("# output_item_names_full");
 			stream.println("");
-			// Same keys as the full item names file, but with short text, e.g. 351:11=DandYell
-			// where the full file has Dandelion yellow. A few entries keep spaces, e.g. 26=Bed
-			// block.
+			// Same keys as the full item names file, plus 125:4, 125:5, 126:4 and 126:5, but with
+			// short text, e.g. 351:11=DandYell where the full file has Dandelion yellow. A few
+			// entries keep spaces, e.g. 26=Bed block.
 			stream.println("1=Stone");
 			stream.println("2=Grass");
 			stream.println("3:0=Dirt");
@@ -2307,7 +2307,7 @@ class FileManager {
 		/* case 9: it is a potion names abbreviated file */
 		
 		else if(internalFilename.equalsIgnoreCase(JAR_output_potion_effect_names_abbreviated)){
-			// Same 23 keys in the same order as the full effect names file, each with a two- to
+			// Same 23 keys in the same order as the full effect names file, each with a three- or
 			// four-letter code, e.g. SLOW_DIGGING=MFat.
 			stream.println("# output_potion_effect_names_abbreviated");
 			stream.println("");
