@@ -143,7 +143,8 @@ public class PlayerInteractListener implements Listener {
 					}
 				}
 			}
-			// Any right-click that neither showed nor started a shop drops the remembered block.
+			// Any right-click other than a sneaking click on a link block, or a plain click that
+			// showed a linked slab's shop, drops the remembered block.
 			if(!success) {
 				if(plugin.getLastClickedBlockManager().clearLastClickedBlock(p) && plugin.getLastClickedBlockManager().getShopCreation(p)) {
 					p.sendMessage(plugin.getLanguageManager().getMessage("shop.cancel"));
