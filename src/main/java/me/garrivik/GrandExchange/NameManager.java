@@ -918,18 +918,18 @@ class NameManager
 		// that id, then the material name, then the unknown-item message.
 		if (fullItemNamesByIdAndData.containsKey(id))
 		{
-			HashMap<Integer, String> dataStr = fullItemNamesByIdAndData.get(id);
-			if (dataStr.containsKey(data))
+			HashMap<Integer, String> namesByData = fullItemNamesByIdAndData.get(id);
+			if (namesByData.containsKey(data))
 			{
-				return dataStr.get(data);
+				return namesByData.get(data);
 			}
 			if (fullItemNamesById.containsKey(id))
 			{
 				return fullItemNamesById.get(id);
 			}
-			if (dataStr.containsKey(0))
+			if (namesByData.containsKey(0))
 			{
-				return dataStr.get(0);
+				return namesByData.get(0);
 			}
 			if (Material.getMaterial(id) != null)
 			{
@@ -962,18 +962,18 @@ class NameManager
 		// unknown-item message.
 		if (abbItemNamesByIdAndData.containsKey(id))
 		{
-			HashMap<Integer, String> dataStr = abbItemNamesByIdAndData.get(id);
-			if (dataStr.containsKey(data))
+			HashMap<Integer, String> namesByData = abbItemNamesByIdAndData.get(id);
+			if (namesByData.containsKey(data))
 			{
-				return dataStr.get(data);
+				return namesByData.get(data);
 			}
 			if (abbItemNamesById.containsKey(id))
 			{
 				return abbItemNamesById.get(id);
 			}
-			if (dataStr.containsKey(0))
+			if (namesByData.containsKey(0))
 			{
-				return dataStr.get(0);
+				return namesByData.get(0);
 			}
 			if (Material.getMaterial(id) != null)
 			{
