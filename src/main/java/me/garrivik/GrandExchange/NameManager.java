@@ -1169,7 +1169,7 @@ class NameManager
 				return datas.get(cleaned.toLowerCase());
 			}
 		}
-		int data = -1;
+		int data = NONE;
 		try
 		{
 			// Hyphens are stripped before parsing, so "-5" is read as data 5, not rejected.
@@ -1193,7 +1193,7 @@ class NameManager
 		if (cleaned.endsWith("%"))
 		{
 			String percentText = cleaned.substring(0, cleaned.length() - 1);
-			int perc = -1;
+			int perc = NONE;
 			try
 			{
 				perc = Integer.parseInt(percentText);
