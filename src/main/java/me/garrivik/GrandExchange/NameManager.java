@@ -102,8 +102,8 @@ class NameManager
 				for (String line = stream.readLine(); line != null; line = stream.readLine())
 				{
 					// Lines are "id=names" or "id:data=names", with names separated by commas.
-					// Only the text before and after the first "=" is used, and "#" lines are
-					// comments.
+					// Only the text before the first "=" and the text between it and any second
+					// "=" are used, and "#" lines are comments.
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
 						String[] parts = line.split("=", -1);
@@ -1061,7 +1061,7 @@ class NameManager
 		parts.add(s.substring(prevPos + 1, s.length()));
 		
 		// A leading digit run has no name, so it is dropped to keep names at even indexes and
-		// levels at odd ones. An empty part, as after a trailing separator, has no digit run.
+		// levels at odd ones. The first part is empty only when s is empty, and has no digit run.
 		if (!parts.get(0).isEmpty() && digits.contains(parts.get(0).substring(0, 1)))
 		{
 			parts.remove(0);
