@@ -589,8 +589,7 @@ class OfferManager {
 		int uid = this.getLinkedBlockUid(world, x, y, z);
 		if (uid == -1)
 			return null;
-		Offer offer = this.getOffer(uid);
-		return offer;
+		return this.getOffer(uid);
 	}
 	void removeLinkedBlock(Location loc){
 		this.removeLinkedBlock(loc.getWorld(), loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
