@@ -213,7 +213,7 @@ public class GrandExchange extends JavaPlugin{
         	public void run(){
         		notifyDonations();
         	}
-        }, (long) 60);
+        }, 60);
   		
   		log("Checking components...");
   		if(offerManager == null){
@@ -1374,7 +1374,7 @@ public class GrandExchange extends JavaPlugin{
 				public void run(){
 					resetRedstonePowerHighestOnStack();
 				}
-			}, (long) redstone_shop_signal_time);
+			}, redstone_shop_signal_time);
 		}
 	}
 	
@@ -1444,7 +1444,7 @@ public class GrandExchange extends JavaPlugin{
 			public void run(){
 				tellScheduledPlayerAboutCollectionBox();
 			}
-		}, (long) 40);
+		}, 40);
 	}
 	
 	private void tellScheduledPlayerAboutCollectionBox(){
