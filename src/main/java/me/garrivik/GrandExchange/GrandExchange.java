@@ -730,8 +730,7 @@ public class GrandExchange extends JavaPlugin{
 	
 	static
 	GrandExchange getStaticPlugin(){
-		GrandExchange ge = (GrandExchange) Bukkit.getServer().getPluginManager().getPlugin("GrandExchange");
-		return ge;
+		return (GrandExchange) Bukkit.getServer().getPluginManager().getPlugin("GrandExchange");
 	}
 	/**
 	* End of Logging
