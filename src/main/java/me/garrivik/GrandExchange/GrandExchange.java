@@ -213,7 +213,7 @@ public class GrandExchange extends JavaPlugin{
         	public void run(){
         		notifyDonations();
         	}
-        }, (long) 60);
+        }, 60);
   		
   		log("Checking components...");
   		if(offerManager == null){
@@ -730,8 +730,7 @@ public class GrandExchange extends JavaPlugin{
 	
 	static
 	GrandExchange getStaticPlugin(){
-		GrandExchange ge = (GrandExchange) Bukkit.getServer().getPluginManager().getPlugin("GrandExchange");
-		return ge;
+		return (GrandExchange) Bukkit.getServer().getPluginManager().getPlugin("GrandExchange");
 	}
 	/**
 	* End of Logging
@@ -1374,7 +1373,7 @@ public class GrandExchange extends JavaPlugin{
 				public void run(){
 					resetRedstonePowerHighestOnStack();
 				}
-			}, (long) redstone_shop_signal_time);
+			}, redstone_shop_signal_time);
 		}
 	}
 	
@@ -1444,7 +1443,7 @@ public class GrandExchange extends JavaPlugin{
 			public void run(){
 				tellScheduledPlayerAboutCollectionBox();
 			}
-		}, (long) 40);
+		}, 40);
 	}
 	
 	private void tellScheduledPlayerAboutCollectionBox(){

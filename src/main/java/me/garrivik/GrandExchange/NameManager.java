@@ -102,8 +102,8 @@ class NameManager
 				for (String line = stream.readLine(); line != null; line = stream.readLine())
 				{
 					// Lines are "id=names" or "id:data=names", with names separated by commas.
-					// Only the text before and after the first "=" is used, and "#" lines are
-					// comments.
+					// Only the text before the first "=" and the text between it and any second
+					// "=" are used, and "#" lines are comments.
 					if (!line.isEmpty() && line != "" && !line.startsWith("#") && line.contains("="))
 					{
 						String[] parts = line.split("=", -1);
@@ -918,18 +918,18 @@ class NameManager
 		// that id, then the material name, then the unknown-item message.
 		if (fullItemNamesByIdAndData.containsKey(id))
 		{
-			HashMap<Integer, String> dataStr = fullItemNamesByIdAndData.get(id);
-			if (dataStr.containsKey(data))
+			HashMap<Integer, String> namesByData = fullItemNamesByIdAndData.get(id);
+			if (namesByData.containsKey(data))
 			{
-				return dataStr.get(data);
+				return namesByData.get(data);
 			}
 			if (fullItemNamesById.containsKey(id))
 			{
 				return fullItemNamesById.get(id);
 			}
-			if (dataStr.containsKey(0))
+			if (namesByData.containsKey(0))
 			{
-				return dataStr.get(0);
+				return namesByData.get(0);
 			}
 			if (Material.getMaterial(id) != null)
 			{
@@ -962,18 +962,18 @@ class NameManager
 		// unknown-item message.
 		if (abbItemNamesByIdAndData.containsKey(id))
 		{
-			HashMap<Integer, String> dataStr = abbItemNamesByIdAndData.get(id);
-			if (dataStr.containsKey(data))
+			HashMap<Integer, String> namesByData = abbItemNamesByIdAndData.get(id);
+			if (namesByData.containsKey(data))
 			{
-				return dataStr.get(data);
+				return namesByData.get(data);
 			}
 			if (abbItemNamesById.containsKey(id))
 			{
 				return abbItemNamesById.get(id);
 			}
-			if (dataStr.containsKey(0))
+			if (namesByData.containsKey(0))
 			{
-				return dataStr.get(0);
+				return namesByData.get(0);
 			}
 			if (Material.getMaterial(id) != null)
 			{
@@ -1061,7 +1061,7 @@ class NameManager
 		parts.add(s.substring(prevPos + 1, s.length()));
 		
 		// A leading digit run has no name, so it is dropped to keep names at even indexes and
-		// levels at odd ones. An empty part, as after a trailing separator, has no digit run.
+		// levels at odd ones. The first part is empty only when s is empty, and has no digit run.
 		if (!parts.get(0).isEmpty() && digits.contains(parts.get(0).substring(0, 1)))
 		{
 			parts.remove(0);
@@ -1169,7 +1169,7 @@ class NameManager
 				return datas.get(cleaned.toLowerCase());
 			}
 		}
-		int data = -1;
+		int data = NONE;
 		try
 		{
 			// Hyphens are stripped before parsing, so "-5" is read as data 5, not rejected.
@@ -1193,7 +1193,7 @@ class NameManager
 		if (cleaned.endsWith("%"))
 		{
 			String percentText = cleaned.substring(0, cleaned.length() - 1);
-			int perc = -1;
+			int perc = NONE;
 			try
 			{
 				perc = Integer.parseInt(percentText);
