@@ -287,7 +287,6 @@ class OfferedItem {
 	
 	void updateMetaType() {
 		metaType = ItemMetaTypeManager.getMetaType(meta);
-		ItemMetaType type = ItemMetaType.NONE;
 	}
 	
 	/**
