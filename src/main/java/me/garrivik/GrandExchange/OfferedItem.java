@@ -339,81 +339,81 @@ class OfferedItem {
 				result += getMainProperties(meta);
 				break;
 			case BOOK:
-				BookMeta meta = (BookMeta)this.meta;
+				BookMeta bookMeta = (BookMeta)this.meta;
 				result += "BOOK";
 				result += Delimiter.meta;
-				result += getMainProperties(meta);
+				result += getMainProperties(bookMeta);
 				result += Delimiter.meta;
-				if(meta.hasAuthor()) result += meta.getAuthor();
+				if(bookMeta.hasAuthor()) result += bookMeta.getAuthor();
 				else result += Delimiter.none;
 				result += Delimiter.meta;
-				if(meta.hasPages()) result += getPagesString(meta.getPages());
+				if(bookMeta.hasPages()) result += getPagesString(bookMeta.getPages());
 				else result += Delimiter.none;
 				result += Delimiter.meta;
-				if(meta.hasTitle()) result += meta.getTitle();
+				if(bookMeta.hasTitle()) result += bookMeta.getTitle();
 				else result += Delimiter.none;
 				break;
 			case ENCHANTMENT_STORAGE:
-				EnchantmentStorageMeta meta1 = (EnchantmentStorageMeta)this.meta;
+				EnchantmentStorageMeta storageMeta = (EnchantmentStorageMeta)this.meta;
 				result += "ENCHANTMENT_STORAGE";
 				result += Delimiter.meta;
-				result += getMainProperties(meta1);
+				result += getMainProperties(storageMeta);
 				result += Delimiter.meta;
-				if(meta1.hasStoredEnchants()) result += getEnchantsString(meta1.getStoredEnchants());
+				if(storageMeta.hasStoredEnchants()) result += getEnchantsString(storageMeta.getStoredEnchants());
 				else result += Delimiter.none;
 				break;
 			case FIREWORK_EFFECT:
-				FireworkEffectMeta meta2 = (FireworkEffectMeta)this.meta;
+				FireworkEffectMeta effectMeta = (FireworkEffectMeta)this.meta;
 				result += "FIREWORK_EFFECT";
 				result += Delimiter.meta;
-				result += getMainProperties(meta2);
+				result += getMainProperties(effectMeta);
 				result += Delimiter.meta;
-				if(meta2.hasEffect()) result += getEffectString(meta2.getEffect());
+				if(effectMeta.hasEffect()) result += getEffectString(effectMeta.getEffect());
 				else result += Delimiter.none;
 				break;
 			case FIREWORK:
-				FireworkMeta meta3 = (FireworkMeta)this.meta;
+				FireworkMeta fireworkMeta = (FireworkMeta)this.meta;
 				result += "FIREWORK";
 				result += Delimiter.meta;
-				result += getMainProperties(meta3);
+				result += getMainProperties(fireworkMeta);
 				result += Delimiter.meta;
-				if(meta3.hasEffects()) result += getEffectsString(meta3.getEffects());
+				if(fireworkMeta.hasEffects()) result += getEffectsString(fireworkMeta.getEffects());
 				else result += Delimiter.none;
 				result += Delimiter.meta;
-				result += meta3.getPower();
+				result += fireworkMeta.getPower();
 				break;
 			case LEATHER_ARMOR:
-				LeatherArmorMeta meta4 = (LeatherArmorMeta)this.meta;
+				LeatherArmorMeta leatherMeta = (LeatherArmorMeta)this.meta;
 				result += "LEATHER_ARMOR";
 				result += Delimiter.meta;
-				result += getMainProperties(meta4);
+				result += getMainProperties(leatherMeta);
 				result += Delimiter.meta;
-				result += meta4.getColor().asRGB();
+				result += leatherMeta.getColor().asRGB();
 				break;
 			case MAP:
-				MapMeta meta5 = (MapMeta)this.meta;
+				MapMeta mapMeta = (MapMeta)this.meta;
 				result += "MAP";
 				result += Delimiter.meta;
-				result += getMainProperties(meta5);
+				result += getMainProperties(mapMeta);
 				result += Delimiter.meta;
-				result += meta5.isScaling();
+				result += mapMeta.isScaling();
 				break;
 			case POTION:
-				PotionMeta meta6 = (PotionMeta)this.meta;
+				PotionMeta potionMeta = (PotionMeta)this.meta;
 				result += "POTION";
 				result += Delimiter.meta;
-				result += getMainProperties(meta6);
+				result += getMainProperties(potionMeta);
 				result += Delimiter.meta;
-				if(meta6.hasCustomEffects()) result += getPotionEffectsString(meta6.getCustomEffects());
+				if(potionMeta.hasCustomEffects()) result += getPotionEffectsString(potionMeta.getCustomEffects());
 				else result += Delimiter.none;
 				break;
 			case SKULL:
-				SkullMeta meta7 = (SkullMeta)this.meta;
+				SkullMeta skullMeta = (SkullMeta)this.meta;
 				result += "SKULL";
 				result += Delimiter.meta;
-				result += getMainProperties(meta7);
+				result += getMainProperties(skullMeta);
 				result += Delimiter.meta;
-				if(meta7.hasOwner()) result += meta7.getOwner();
+				if(skullMeta.hasOwner()) result += skullMeta.getOwner();
 				else result += Delimiter.none;
 				break;
 			default:
