@@ -509,7 +509,7 @@ class OfferedItem {
 					if(!props[4].equalsIgnoreCase(Delimiter.none)) nmeta.setAuthor(props[4]);
 					if(!props[5].equalsIgnoreCase(Delimiter.none)) nmeta.setPages(parsePages(props[5]));
 					if(!props[6].equalsIgnoreCase(Delimiter.none)) nmeta.setTitle(props[6]);
-					meta = (ItemMeta)nmeta;
+					meta = nmeta;
 				}
 				break;
 			case ENCHANTMENT_STORAGE:
@@ -523,7 +523,7 @@ class OfferedItem {
 							nmeta.addStoredEnchant(entry.getKey(), entry.getValue(), true);
 						}
 					}
-					meta = (ItemMeta)nmeta;
+					meta = nmeta;
 				}
 				break;
 			case FIREWORK_EFFECT:
@@ -531,7 +531,7 @@ class OfferedItem {
 				if(meta instanceof FireworkEffectMeta) {
 					FireworkEffectMeta nmeta = (FireworkEffectMeta)meta;
 					if(!props[4].equalsIgnoreCase(Delimiter.none)) nmeta.setEffect(parseFireworkEffect(props[4]));
-					meta = (ItemMeta)nmeta;
+					meta = nmeta;
 				}
 				break;
 			case FIREWORK:
@@ -547,7 +547,7 @@ class OfferedItem {
 						} catch(Exception e) {}
 						nmeta.setPower(power);
 					}
-					meta = (ItemMeta)nmeta;
+					meta = nmeta;
 				}
 				break;
 			case LEATHER_ARMOR:
@@ -563,7 +563,7 @@ class OfferedItem {
 						} catch(Exception e) {}
 						nmeta.setColor(Color.fromRGB(rgb));
 					} else nmeta.setColor(itemFactory.getDefaultLeatherColor());
-					meta = (ItemMeta)nmeta;
+					meta = nmeta;
 				}
 				break;
 			case MAP:
@@ -575,7 +575,7 @@ class OfferedItem {
 						scale = Boolean.parseBoolean(props[4]);
 					} catch(Exception e) {}
 					nmeta.setScaling(scale);
-					meta = (ItemMeta)nmeta;
+					meta = nmeta;
 				}
 				break;
 			case POTION:
@@ -590,7 +590,7 @@ class OfferedItem {
 							nmeta.addCustomEffect(effect, true);
 						}
 					}
-					meta = (ItemMeta)nmeta;
+					meta = nmeta;
 				}
 				break;
 			case SKULL:
@@ -598,7 +598,7 @@ class OfferedItem {
 				if(meta instanceof SkullMeta) {
 					SkullMeta nmeta = (SkullMeta)meta;
 					if(!props[4].equalsIgnoreCase(Delimiter.none)) nmeta.setOwner(props[4]);
-					meta = (ItemMeta)nmeta;
+					meta = nmeta;
 				}
 				break;
 			default:
