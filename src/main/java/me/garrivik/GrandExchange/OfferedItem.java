@@ -491,12 +491,12 @@ class OfferedItem {
 		enchantments = parseEnchants(parts[4]);
 		String[] props = parts[5].split(Delimiter.meta);
 		// valueOf throws for a type name that isn't an ItemMetaType constant.
-		ItemMetaType apType = ItemMetaType.valueOf(props[0]);
+		ItemMetaType storedType = ItemMetaType.valueOf(props[0]);
 		// Meta always starts as the factory default for the material. Type-specific fields are
 		// applied only when that default is of the matching subtype; otherwise only name, lore and
 		// enchantments survive. NONE keeps the default untouched.
 		ItemMeta meta = itemFactory.getItemMeta(Material.getMaterial(id));
-		switch(apType) {
+		switch(storedType) {
 			case GENERAL:
 				meta = setMainProperties(meta, props);
 				break;
