@@ -841,8 +841,7 @@ class OfferedItem {
 		try {
 			ambient = Boolean.parseBoolean(parts[3]);
 		} catch(Exception e) {}
-		PotionEffect result = new PotionEffect(type, duration, amplifier, ambient);
-		return result;
+		return new PotionEffect(type, duration, amplifier, ambient);
 	}
 	
 	static String getPotionEffectString(PotionEffect effect) {
