@@ -391,7 +391,7 @@ class OfferSelection
       {
         int curPos = 0;
         boolean done = false;
-        boolean yes = false;
+        boolean atEnd = false;
         while ((!(price > result.get(curPos).getPrice())) && (!done))
         {
           curPos++;
@@ -400,11 +400,11 @@ class OfferSelection
             // Reset to 0 because the loop condition reads result.get(curPos) again before it tests
             // done; leaving curPos at size would throw.
             curPos = 0;
-            yes = true;
+            atEnd = true;
             done = true;
           }
         }
-        if (yes) {
+        if (atEnd) {
           result.add(offer);
         } else {
           result.add(curPos, offer);
@@ -428,18 +428,18 @@ class OfferSelection
       {
         int curPos = 0;
         boolean done = false;
-        boolean yes = false;
+        boolean atEnd = false;
         while ((!(price < result.get(curPos).getPrice())) && (!done))
         {
           curPos++;
           if (curPos >= result.size())
           {
             curPos = 0;
-            yes = true;
+            atEnd = true;
             done = true;
           }
         }
-        if (yes) {
+        if (atEnd) {
           result.add(offer);
         } else {
           result.add(curPos, offer);
@@ -467,7 +467,7 @@ class OfferSelection
       {
         int curPos = 0;
         boolean done = false;
-        boolean yes = false;
+        boolean atEnd = false;
         while ((getAmountDistance(amountNow, amount) >= getAmountDistance(result.get(curPos).getAmount(),
           amount)) && 
           (!done))
@@ -476,11 +476,11 @@ class OfferSelection
           if (curPos >= result.size())
           {
             curPos = 0;
-            yes = true;
+            atEnd = true;
             done = true;
           }
         }
-        if (yes) {
+        if (atEnd) {
           result.add(offer);
         } else {
           result.add(curPos, offer);
