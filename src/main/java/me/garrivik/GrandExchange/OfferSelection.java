@@ -39,7 +39,7 @@ class OfferSelection
   ArrayList<Offer> getAll()
   {
     // Returns the live list, so changes made by the caller change this selection until the next
-    // sort, empty or set.
+    // sort, invert, empty or set.
     return this.offers;
   }
   
