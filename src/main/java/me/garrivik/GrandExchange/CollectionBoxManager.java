@@ -161,7 +161,7 @@ class CollectionBoxManager {
 		stream.println();
 		Iterator<Map.Entry<String, CollectionBox>> it = boxes.entrySet().iterator();
 	    while (it.hasNext()) {
-	        Map.Entry<String, CollectionBox> pair = (Map.Entry<String, CollectionBox>)it.next();
+	        Map.Entry<String, CollectionBox> pair = it.next();
 	        stream.println(pair.getKey() + Delimiter.collectionBoxOwner + pair.getValue().getDataString());
 	    }
 		stream.close();
