@@ -195,7 +195,7 @@ class DisplayItem {
 				respawn();
 			}
 		}
-		//Respawn every 40 updates; otherwise refresh name, position and pickup delay
+		//Respawn on every 41st update, after 40 refreshes; otherwise refresh name, position and pickup delay
 		if (updateCount >= 40) {
 			respawn();
 			// This runs after respawn, so the new entity is the one kept and other copies in its
