@@ -148,9 +148,10 @@ class Offer {
 	}
 	
 	/**
-	 * Rebuilds an offer from getDataString output. Only version 1 is read. A bad uid, amount or
-	 * price drops to the default offer below, with uid -1. An unparseable date becomes the current
-	 * date.
+	 * Rebuilds an offer from getDataString output. Only version 1 is read. A bad uid or price, or
+	 * an amount below -1, drops to the default offer below, with uid -1. An unparseable amount
+	 * stays at its -1 start value, which is INFINITY, so it loads as an infinite offer. An
+	 * unparseable date becomes the current date.
 	 */
 	Offer(String dataString, ItemFactory itemFactory) {
 		String[] parts = dataString.split(Delimiter.offerDataString);
