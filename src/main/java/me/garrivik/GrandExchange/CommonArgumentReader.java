@@ -247,8 +247,7 @@ class CommonArgumentReader {
 				done = false;
 				// Without a price, the first whole number is the amount and the second is the
 				// price, and a decimal is the price wherever it comes. "grass 64 10" gives amount
-				// 64 and price 10. "grass 5.0 64" gives price 5.0 and amount 64 ("grass 2.5 64"
-				// never gets here, as pass one already took 2.5 as the price).
+				// 64 and price 10. "grass 5.0 64" gives price 5.0 and amount 64.
 				boolean amount_found = false;
 				boolean price_found = false;
 				for (int i = 0; i < split.length; ++i) {
